@@ -1,0 +1,20 @@
+package com.belvavik.gs;
+
+/**
+ * Both tab callbacks are empty, so tab changes trigger nothing here.
+ */
+class MainTabListener implements com.flyco.tablayout.a.b_2 {
+  final MainActivity activity;
+
+  MainTabListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void b(int position) {
+  }
+
+  @Override
+  public void a(int position) {
+  }
+}

@@ -1,0 +1,25 @@
+package com.belvavik.gs;
+
+import com.belvavik.gs.constant.PermissionNames;
+import com.tbruyelle.rxpermissions2.Permission;
+
+class SplashPermissionConsumer implements d.a.f.g_2<Permission> {
+  final SplashActivity activity;
+
+  SplashPermissionConsumer(SplashActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(Permission permission) throws Exception {
+    if (permission.granted) {
+      // Only the first entry of PermissionNames.names leads to onPermissionGranted; other granted
+      // permissions are ignored.
+      if (permission.name.equals(PermissionNames.names[0])) {
+        activity.onPermissionGranted();
+      }
+    } else {
+      boolean showRationale = permission.shouldShowRequestPermissionRationale;
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.belvavik.gs.find;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards the view to StoreListActivity.onViewClicked. The binding is stored
+ * but not used here.
+ */
+class StoreListClickListenerFive extends DebouncingOnClickListener {
+    final StoreListActivity$$ViewBinder.StoreListBinding binder;
+    final StoreListActivity activity;
+
+    StoreListClickListenerFive(StoreListActivity$$ViewBinder.StoreListBinding storeListBinding, StoreListActivity storeListActivity) {
+        binder = storeListBinding;
+        activity = storeListActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.belvavik.gs.goods;
+
+import android.view.View;
+
+class AppraiseDismissRetryListener
+  implements View.OnClickListener
+{
+  final AppraiseActivity activity;
+
+  AppraiseDismissRetryListener(AppraiseActivity paramAppraiseActivity)
+  {
+    this.activity = paramAppraiseActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // Closes the dialog first, so retry runs with it already dismissed.
+    activity.selectDialog.dismiss();
+    activity.retry();
+  }
+}

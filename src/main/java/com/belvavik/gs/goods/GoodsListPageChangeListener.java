@@ -1,0 +1,22 @@
+package com.belvavik.gs.goods;
+
+import com.belvavik.gs.widget.BannerItemClickListener;
+
+class GoodsListPageChangeListener
+  implements BannerItemClickListener
+{
+  final GoodsListActivity activity;
+
+  GoodsListPageChangeListener(GoodsListActivity paramGoodsListActivity)
+  {
+    this.activity = paramGoodsListActivity;
+  }
+
+  /**
+   * Banner item taps are ignored, and the activity reference is never read.
+   */
+  @Override
+  public void onItemClick(int paramInt)
+  {
+  }
+}

@@ -1,0 +1,24 @@
+package com.belvavik.gs.goods;
+
+import android.view.View;
+
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
+
+class RushGoodsFragmentItemClickListener
+  implements SuperBaseAdapter.e_2
+{
+  final RushGoodsFragment fragment;
+
+  RushGoodsFragmentItemClickListener(RushGoodsFragment paramRushGoodsFragment)
+  {
+    this.fragment = paramRushGoodsFragment;
+  }
+
+  /**
+   * Item taps in the fragment list do nothing, and the fragment is never read.
+   */
+  @Override
+  public void onItemClick(View paramView, Object paramObject, int paramInt)
+  {
+  }
+}

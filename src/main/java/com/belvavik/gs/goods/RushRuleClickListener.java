@@ -1,0 +1,27 @@
+package com.belvavik.gs.goods;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.interheart.shiwuyou.R;
+
+class RushRuleClickListener
+  implements View.OnClickListener
+{
+  final GoodsHotDetailsActivity activity;
+
+  RushRuleClickListener(GoodsHotDetailsActivity paramGoodsHotDetailsActivity)
+  {
+    this.activity = paramGoodsHotDetailsActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // Both views only show a toast, so no purchase starts here. Other ids are ignored.
+    if (paramView.getId() == R.id.tv_sale_info)
+      Toast.makeText(paramView.getContext(), "秒杀玩法", Toast.LENGTH_LONG).show();
+    else if (paramView.getId() == R.id.tv_start_rush)
+      Toast.makeText(paramView.getContext(), "去秒杀", Toast.LENGTH_LONG).show();
+  }
+}

@@ -1,0 +1,43 @@
+package com.belvavik.gs.home.adpter;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.interheart.shiwuyou.R;
+import com.belvavik.gs.bean.PingBean;
+import com.belvavik.gs.home.PartGoodListActivity;
+import com.belvavik.gs.util.FrescoUtil;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
+import com.superrecycleview.superlibrary.adapter.d_2;
+
+import java.util.List;
+
+/**
+ * Rows of PingBean goods using part_good_item, where only the logo is bound.
+ */
+public class PartGoodAdapter extends SuperBaseAdapter<PingBean> {
+
+	private PartGoodListActivity activity;
+	public PartGoodAdapter(PartGoodListActivity context, List<PingBean> list) {
+		super(context, list);
+		activity = context;
+	}
+
+	@Override
+	protected void a(d_2 holder, PingBean data, int position) {
+
+	}
+
+	/**
+	 * Every row uses the same layout, whatever the position or data.
+	 */
+	@Override
+	protected int a(int position, PingBean data) {
+		return R.layout.part_good_item;
+	}
+
+	@Override
+	protected void b(d_2 holder, PingBean data, int position) {
+		// Logo requested at 110 by 110.
+		FrescoUtil.setImageUrl((SimpleDraweeView) holder.a(R.id.sdv_logo), data.getLogo(), 110, 110);
+	}
+ 	
+}

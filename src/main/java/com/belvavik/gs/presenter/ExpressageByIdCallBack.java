@@ -1,0 +1,31 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.ExpressageBean;
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+/**
+ * Delivers logistics found by the carrier's delivery id to showData. Failures pass the server
+ * errno and message.
+ */
+class ExpressageByIdCallBack extends MyCallBack<ObjModeBean<ExpressageBean>> {
+    final ExpressagePresenter presenter;
+
+    ExpressageByIdCallBack(ExpressagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuc(g.v<ObjModeBean<ExpressageBean>> response) {
+        // Also skips a finishing activity, because the presenter does not clear its view on
+        // detach.
+        if (presenter.activity == null || presenter.activity.isFinishing()) return;
+        presenter.activity.showData(response.f());
+    }
+
+    @Override
+    public void onFail(int errno, String strMsg) {
+        if (presenter.activity == null || presenter.activity.isFinishing()) return;
+        presenter.activity.loadDataFailureWithCode(errno,strMsg);
+    }
+}

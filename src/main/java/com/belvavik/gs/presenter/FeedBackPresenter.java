@@ -1,0 +1,71 @@
+package com.belvavik.gs.presenter;
+
+import android.content.Context;
+
+import com.belvavik.gs.bean.SugtypeBean;
+import com.belvavik.gs.user.FeedBackActivity;
+import com.belvavik.gs.util.api.ApiAdapter;
+import com.belvavik.gs.util.api.ApiManager;
+import com.belvavik.gs.util.bean.IObjModeView;
+import com.belvavik.gs.util.bean.ObjModeBean;
+import com.belvavik.gs.util.bean.Request;
+import com.belvavik.gs.util.presenter.IPresenter;
+
+import java.util.List;
+import java.util.Map;
+
+public class FeedBackPresenter implements IPresenter{
+	FeedBackActivity activity;
+	private g.b_2<ObjModeBean> addSuggestCall;
+	private g.b_2<ObjModeBean<String>> sugtypesCall;
+	private g.b_2<ObjModeBean<List<SugtypeBean>>> sugtypesCallHolder;
+
+	@Override
+	public void attachView(Object v) {
+		setView((IObjModeView) v);
+	}
+
+	public FeedBackPresenter(IObjModeView view){
+		setView(view);
+	}
+
+	public void setView(IObjModeView view) {
+		activity = (FeedBackActivity) view;
+	}
+	@Override
+	public void detachView() {
+		activity = null;
+		cancelRequests();
+	}
+
+	public void addSuggest2(Context context,Map<String, Object> map ) {
+
+		Request request= new Request<Map<String, Object>>(context, "YOUR_APP_KEY", map);
+		addSuggestCall= ApiAdapter.create(ApiManager.class).addSuggest(request);
+		addSuggestCall.a(new FeedBackSuggestCallBack(this));
+	}
+
+	public void uploadImage(byte[] file ,String path){
+
+		// 仅构建图片请求体，未上传
+		e.af MEDIA_TYPE_PNG = e.af.a("image/*");
+		e.am fileBody = e.am.create(MEDIA_TYPE_PNG, file);
+
+
+
+	}
+
+	public void loadSugtypes(Map<String, Object> map) {
+
+		Request request= new Request<Map<String, Object>>(activity,"YOUR_APP_KEY",map);
+		sugtypesCallHolder= ApiAdapter.create(ApiManager.class).sugtypes(request);
+		sugtypesCallHolder.a(new FeedBackSugtypesCallBack(this));
+
+	}
+	public void cancelRequests(){
+		if (addSuggestCall != null) {
+			addSuggestCall.c();
+			addSuggestCall = null;
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+class GenericCallBack extends MyCallBack<ObjModeBean> {
+
+    final AddAddressPresenter presenter;
+
+    GenericCallBack(AddAddressPresenter presenter) {
+        this.presenter=presenter;
+    }
+
+    @Override
+    public void onSuc(g.v<ObjModeBean> t) {
+        if(presenter.activity!=null){
+            presenter.activity.showData(t.f());
+        }
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        if(presenter.activity!=null){
+            presenter.activity.loadDataFailureWithCode(code,msg);
+        }
+    }
+
+
+}

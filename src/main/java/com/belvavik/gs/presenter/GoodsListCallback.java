@@ -1,0 +1,27 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.HotListBean;
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+/**
+ * Uses the same success code 1 as the other list callbacks, so the view must know which load it
+ * started. errCode is forwarded unchanged.
+ */
+class GoodsListCallback extends MyCallBack<ObjModeBean<HotListBean>> {
+    final GoodsListPresenter presenter;
+
+    GoodsListCallback(GoodsListPresenter pr) {
+        this.presenter = pr;
+    }
+
+    @Override
+    public void onSuc(g.v<ObjModeBean<HotListBean>> response) {
+        presenter.activity.loadDataOKWithCode(1,response.f());
+    }
+
+    @Override
+    public void onFail(int errCode, String err) {
+        presenter.activity.loadDataFailureWithCode(errCode,err);
+    }
+}

@@ -1,0 +1,27 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.HotListBean;
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+/**
+ * Success is reported with the fixed code 1. GoodsListCallback, VipHotCallback and
+ * JiCaiListCallback use the same code.
+ */
+class HotListCallback extends MyCallBack<ObjModeBean<HotListBean>> {
+    final GoodsListPresenter presenter;
+
+    HotListCallback(GoodsListPresenter pr) {
+        this.presenter = pr;
+    }
+
+    @Override
+    public void onSuc(g.v<ObjModeBean<HotListBean>> response) {
+      presenter.activity.loadDataOKWithCode(1,response.f());
+    }
+
+    @Override
+    public void onFail(int errCode, String err) {
+    presenter.activity.loadDataFailureWithCode(errCode,err);
+    }
+}

@@ -1,0 +1,30 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+/**
+ * Reports save results and failures under the caller's type. The received failure code is not
+ * passed on.
+ */
+class InvoiceSaveCallback extends MyCallBack<ObjModeBean<Object>> {
+    final InvoicePresenter presenter;
+    final int type;
+
+    InvoiceSaveCallback(InvoicePresenter presenter, int type) {
+        this.presenter = presenter;
+        this.type = type;
+    }
+
+    @Override
+    public void onSuc(g.v<ObjModeBean<Object>> response) {
+        if (presenter.view != null)
+            presenter.view.loadDataOKWithCode(type, response.f());
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        if (presenter.view != null)
+            presenter.view.loadDataFailureWithCode(type, msg);
+    }
+}

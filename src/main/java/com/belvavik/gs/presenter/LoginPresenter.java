@@ -1,0 +1,51 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.SignInfo;
+import com.belvavik.gs.user.LoginActivity;
+import com.belvavik.gs.util.api.ApiAdapter;
+import com.belvavik.gs.util.api.ApiManager;
+import com.belvavik.gs.util.bean.IObjModeView;
+import com.belvavik.gs.util.bean.ObjModeBean;
+import com.belvavik.gs.util.bean.Request;
+import com.belvavik.gs.util.presenter.IPresenter;
+
+import java.util.Map;
+
+/**
+ * Presenter for LoginActivity. The view passed in must be a LoginActivity, or the cast in setView
+ * throws ClassCastException.
+ */
+public class LoginPresenter implements IPresenter {
+
+    LoginActivity activity;
+
+    @Override
+    public void attachView(Object view) {
+        setView((IObjModeView) view);
+    }
+
+    public LoginPresenter(IObjModeView view) {
+        setView(view);
+    }
+
+    public void setView(IObjModeView view) {
+        this.activity = (LoginActivity) view;
+    }
+
+    @Override
+    public void detachView() {
+        // Clearing activity first makes LoginCallback skip the view if a response still arrives.
+        activity = null;
+        if (loginRequest != null) loginRequest.c();
+    }
+    private g.b_2<ObjModeBean<SignInfo>> loginRequest;
+
+    /**
+     * Each call overwrites loginRequest, so detachView reaches only the most recent login request.
+     */
+    public void login2(Map<String, String> paramMap) {
+        Request request = new Request<>(activity, "YOUR_APP_KEY", paramMap, true);
+        loginRequest = ApiAdapter.create(ApiManager.class).login(request);
+        loginRequest.a(new LoginCallback(this));
+    }
+}

@@ -1,0 +1,29 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.GoodsListBean;
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+import java.util.List;
+
+/**
+ * Calls the activity with no null check, so the presenter must still be bound when a result
+ * arrives. Success is tagged 1.
+ */
+class PartGoodListCallback extends MyCallBack<ObjModeBean<List<GoodsListBean>>> {
+    final PartGoodListPresenter presenter;
+
+    PartGoodListCallback(PartGoodListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuc(g.v<ObjModeBean<List<GoodsListBean>>> response) {
+        presenter.activity.loadDataOKWithCode(1, response.f());
+    }
+
+    @Override
+    public void onFail(int code, String errMsg) {
+        presenter.activity.loadDataFailureWithCode(code, errMsg);
+    }
+}

@@ -1,0 +1,31 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.SignInfo;
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+/**
+ * Hands a registration result to showData, and failures pass the error code. Both are dropped once
+ * the view is detached.
+ */
+class RegisCallback extends MyCallBack<ObjModeBean<SignInfo>> {
+    final RegisPresenter presenter;
+
+    RegisCallback(RegisPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuc(g.v<ObjModeBean<SignInfo>> response) {
+        if (presenter.activity != null) {
+            presenter.activity.showData(response.f());
+        }
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        if (presenter.activity != null) {
+            presenter.activity.loadDataFailureWithCode(code, msg);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.SearchBean;
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+/**
+ * Success is reported under code 1. Failure forwards errCode unchanged.
+ */
+class SearchCallback extends MyCallBack<ObjModeBean<SearchBean>> {
+    final SearchPresenter presenter;
+
+    SearchCallback(SearchPresenter pr) {
+        this.presenter = pr;
+    }
+
+    @Override
+    public void onSuc(g.v<ObjModeBean<SearchBean>> response) {
+        presenter.activity.loadDataOKWithCode(1,response.f());
+    }
+
+    @Override
+    public void onFail(int errCode, String err) {
+        presenter.activity.loadDataFailureWithCode(errCode,err);
+    }
+}

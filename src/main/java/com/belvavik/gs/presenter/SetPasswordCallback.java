@@ -1,0 +1,30 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+/**
+ * Hands the password reply to showData, and failures pass the error code. Both are dropped after
+ * detach.
+ */
+class SetPasswordCallback extends MyCallBack<ObjModeBean> {
+    final SetWithdrawalPresenter presenter;
+
+    SetPasswordCallback(SetWithdrawalPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuc(g.v<ObjModeBean> response) {
+        if (presenter.activity != null) {
+            presenter.activity.showData(response.f());
+        }
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        if (presenter.activity != null) {
+            presenter.activity.loadDataFailureWithCode(code, msg);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.HotListBean;
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+/**
+ * Member hot list result. Success uses the shared code 1, and failures forward errCode as
+ * received.
+ */
+class VipHotCallback extends MyCallBack<ObjModeBean<HotListBean>> {
+    final GoodsListPresenter presenter;
+
+    VipHotCallback(GoodsListPresenter pr) {
+        this.presenter = pr;
+    }
+
+    @Override
+    public void onSuc(g.v<ObjModeBean<HotListBean>> response) {
+        presenter.activity.loadDataOKWithCode(1, response.f());
+    }
+
+    @Override
+    public void onFail(int errCode, String err) {
+        presenter.activity.loadDataFailureWithCode(errCode, err);
+    }
+}

@@ -1,0 +1,28 @@
+package com.belvavik.gs.user;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.belvavik.gs.util.SharePrefenceUtil;
+import com.belvavik.gs.util.api.HostConfig;
+
+class LoginHostTestListener implements View.OnClickListener {
+    private final LoginActivity activity;
+    private final RadioButton button;
+    private final AlertDialog dialog;
+
+    LoginHostTestListener(LoginActivity activity, RadioButton button, AlertDialog dialog) {
+        this.activity = activity;
+        this.button = button;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        button.setChecked(true);
+        SharePrefenceUtil.setValue(activity.mContext, "host_setting", "test");
+        HostConfig.setHost("test");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package com.belvavik.gs.user;
+
+import android.view.View;
+
+class OrderDetailPrimaryActionListener implements View.OnClickListener {
+
+    final OrderDetailActivity activity;
+
+    OrderDetailPrimaryActionListener(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks before the presenter exists are ignored; 102 is passed unchanged with orderId.
+        if (activity.presenter != null) {
+            activity.presenter.operateOrder(102, activity.orderId);
+        }
+    }
+}
