@@ -48,7 +48,7 @@ class AppLocationListener implements BDLocationListener {
         MyApplication.findHelper.province = location.getProvince();
         // The result is posted before unregistering and stopping, so it goes out once and no later
         // fix changes these fields.
-        org.greenrobot.eventbus.c_2.a().f(MyApplication.findHelper);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(MyApplication.findHelper);
         application.locationClient.unregisterListener(application.locationListener);
         application.locationClient.stop();
       }

@@ -3,7 +3,7 @@ package com.belvavik.gs;
 /**
  * Both tab callbacks are empty, so tab changes trigger nothing here.
  */
-class MainTabListener implements com.flyco.tablayout.a.b_2 {
+class MainTabListener implements com.flyco.tablayout.listener.OnTabSelectListener {
   final MainActivity activity;
 
   MainTabListener(MainActivity activity) {

@@ -3,7 +3,7 @@ package com.belvavik.gs;
 import com.belvavik.gs.constant.PermissionNames;
 import com.tbruyelle.rxpermissions2.Permission;
 
-class SplashPermissionConsumer implements d.a.f.g_2<Permission> {
+class SplashPermissionConsumer implements io.reactivex.functions.Consumer<Permission> {
   final SplashActivity activity;
 
   SplashPermissionConsumer(SplashActivity activity) {
@@ -11,7 +11,7 @@ class SplashPermissionConsumer implements d.a.f.g_2<Permission> {
   }
 
   @Override
-  public void a(Permission permission) throws Exception {
+  public void accept(Permission permission) throws Exception {
     if (permission.granted) {
       // Only the first entry of PermissionNames.names leads to onPermissionGranted; other granted
       // permissions are ignored.

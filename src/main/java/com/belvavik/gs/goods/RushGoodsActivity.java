@@ -196,7 +196,7 @@ public class RushGoodsActivity extends TranSlucentActivity implements IObjModeVi
         tabLayout.addOnTabSelectedListener(new RushTabSelectListener(this));
         TabLayout.Tab tabAt = tabLayout.getTabAt(0);
         if (tabAt != null) {
-            tabAt.f();
+            tabAt.select();
         }
     }
 

@@ -18,8 +18,8 @@ class AboutCallback extends MyCallBack<ObjModeBean<AboutCenterResponseBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<AboutCenterResponseBean>> response) {
-        AboutCenterResponseBean aboutCenterBean =response.f().getData();
+    public void onSuc(retrofit2.Response<ObjModeBean<AboutCenterResponseBean>> response) {
+        AboutCenterResponseBean aboutCenterBean =response.body().getData();
         if(aboutCenterBean!=null){
             Log.d("phone=",aboutCenterBean.getContent());
         }

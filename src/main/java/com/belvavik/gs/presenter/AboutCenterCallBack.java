@@ -13,10 +13,10 @@ class AboutCenterCallBack extends MyCallBack<ObjModeBean<AboutCenterResponseBean
         this.presenter = presenter;
     }
     @Override
-    public void onSuc(g.v<ObjModeBean<AboutCenterResponseBean>> result) {
+    public void onSuc(retrofit2.Response<ObjModeBean<AboutCenterResponseBean>> result) {
         // This guard skips delivery when the presenter's activity is null.
         if (presenter.activity != null)
-            presenter.activity.loadDataOKWithCode(2, result.f());
+            presenter.activity.loadDataOKWithCode(2, result.body());
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class AboutPresenter implements IPresenter {
 
-    private List<g.b_2> requests = new ArrayList<>();
+    private List<retrofit2.Call> requests = new ArrayList<>();
     private MainActivity activity;
 
     @Override
@@ -30,9 +30,9 @@ public class AboutPresenter implements IPresenter {
 
     @Override
     public void detachView() {
-        // Calls c() on every call added by loadAboutCenter, skipping null entries.
-        for (g.b_2 request : requests)
-            if (request != null) request.c();
+        // Calls cancel() on every call added by loadAboutCenter, skipping null entries.
+        for (retrofit2.Call request : requests)
+            if (request != null) request.cancel();
     }
 
     public AboutPresenter(IObjModeView view) {
@@ -56,8 +56,8 @@ public class AboutPresenter implements IPresenter {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("itemId", 28);
         Request request = new Request<>(activity, "YOUR_APP_KEY", paramMap);
-        g.b_2<ObjModeBean<AboutCenterResponseBean>> apiCall = ApiAdapter.create(ApiManager.class).aboutCenter(request);
-        apiCall.a(new AboutCallback(this));
+        retrofit2.Call<ObjModeBean<AboutCenterResponseBean>> apiCall = ApiAdapter.create(ApiManager.class).aboutCenter(request);
+        apiCall.enqueue(new AboutCallback(this));
         requests.add(apiCall);
     }
 }

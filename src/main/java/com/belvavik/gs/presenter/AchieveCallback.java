@@ -16,9 +16,9 @@ class AchieveCallback extends MyCallBack<ObjModeBean<AchieveBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<AchieveBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<AchieveBean>> response) {
         if (presenter.view != null)
-            presenter.view.loadDataOKWithCode(1, response.f());
+            presenter.view.loadDataOKWithCode(1, response.body());
     }
 
     @Override

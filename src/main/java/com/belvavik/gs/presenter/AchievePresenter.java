@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class AchievePresenter implements IPresenter {
 
-    private g.b_2<ObjModeBean<AchieveBean>> achieveRequest;
+    private retrofit2.Call<ObjModeBean<AchieveBean>> achieveRequest;
     IObjModeView view;
     private Activity activity;
 
@@ -44,7 +44,7 @@ public class AchievePresenter implements IPresenter {
     public void detachView() {
         // Nulling the field after c() keeps a second detachView from repeating the call.
         if (achieveRequest != null) {
-            achieveRequest.c();
+            achieveRequest.cancel();
             achieveRequest = null;
         }
     }
@@ -61,6 +61,6 @@ public class AchievePresenter implements IPresenter {
         paramMap.put("memberId", signInfo.getUid());
         Request request = new Request<>(activity, "YOUR_APP_KEY", paramMap);
         achieveRequest = ApiAdapter.create(ApiManager.class).achieveList(request);
-        achieveRequest.a(new AchieveCallback(this));
+        achieveRequest.enqueue(new AchieveCallback(this));
     }
 }

@@ -38,14 +38,14 @@ public class AddAddressPresenter implements IPresenter{
 
         // Each call field is checked on its own, since either request may never have been started.
         if (addCall!=null){
-            addCall.c();
+            addCall.cancel();
         }
         if (deleteCall!=null){
-            deleteCall.c();
+            deleteCall.cancel();
         }
     }
 
-    private g.b_2<ObjModeBean> addCall;//新增和修改,都是调用一个接口
+    private retrofit2.Call<ObjModeBean> addCall;//新增和修改,都是调用一个接口
 
     public void addAddress(boolean isEdit,Map<String,Object> map){
         Request<Map<String,Object>> request = new Request<>(activity, "YOUR_ENCRYPT_KEY",map);
@@ -53,11 +53,11 @@ public class AddAddressPresenter implements IPresenter{
             addCall = ApiAdapter.create(ApiManager.class).add_address(request);
         else
             addCall = ApiAdapter.create(ApiManager.class).add_address(request);
-        addCall.a(new GenericCallBack(this));
+        addCall.enqueue(new GenericCallBack(this));
     }
 
 
-    private g.b_2<ObjModeBean<Object>> deleteCall;
+    private retrofit2.Call<ObjModeBean<Object>> deleteCall;
     public void deleteAddress(int id){
         // Deleting needs a logged-in user; with none, nothing is sent and no callback reaches the
         // view.
@@ -68,7 +68,7 @@ public class AddAddressPresenter implements IPresenter{
         map.put("id",id);
         Request<Map<String,Object>> request = new Request<>(activity, "YOUR_ENCRYPT_KEY",map);
         deleteCall = ApiAdapter.create(ApiManager.class).addressDel(request);
-        deleteCall.a(new ObjectCallback(this));
+        deleteCall.enqueue(new ObjectCallback(this));
     }
 
 }

@@ -20,8 +20,8 @@ import java.util.Map;
 public class AddCardPresenter implements IPresenter {
 
     AddCardActivity activity;
-    private g.b_2<ObjModeBean<List<BankModel>>> zhCall;
-    private g.b_2<ObjModeBean> addBankCall;
+    private retrofit2.Call<ObjModeBean<List<BankModel>>> zhCall;
+    private retrofit2.Call<ObjModeBean> addBankCall;
 
     @Override
     public void attachView(Object view) {
@@ -40,7 +40,7 @@ public class AddCardPresenter implements IPresenter {
     public void detachView() {
         // zhCall is set to null after c(), so a repeated detachView skips it.
         if (zhCall != null) {
-            zhCall.c();
+            zhCall.cancel();
             zhCall = null;
         }
     }
@@ -53,7 +53,7 @@ public class AddCardPresenter implements IPresenter {
         Request request = new Request(activity, "YOUR_APP_KEY", params);
         ApiManager apiManager = ApiAdapter.create(ApiManager.class);
         addBankCall = apiManager.addBank(request);
-        addBankCall.a(new ShowDataCallback(this));
+        addBankCall.enqueue(new ShowDataCallback(this));
     }
 
     /**
@@ -70,6 +70,6 @@ public class AddCardPresenter implements IPresenter {
         ApiManager apiManager = ApiAdapter.create(ApiManager.class);
         // Each search replaces zhCall, so detachView only reaches the most recent search.
         zhCall = apiManager.getZhList(request);
-        zhCall.a(new BankListCallback(this));
+        zhCall.enqueue(new BankListCallback(this));
     }
 }

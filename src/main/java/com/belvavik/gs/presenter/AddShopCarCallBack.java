@@ -14,9 +14,9 @@ class AddShopCarCallBack extends MyCallBack<ObjModeBean<AddShopCarBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<AddShopCarBean>> t) {
+    public void onSuc(retrofit2.Response<ObjModeBean<AddShopCarBean>> t) {
         if (presenter.activity!=null) {
-            presenter.activity.loadDataOKWithCode(position, t.f());
+            presenter.activity.loadDataOKWithCode(position, t.body());
         }
     }
 

@@ -15,10 +15,10 @@ class AddressCallBack extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
         // A null activity means no view is attached, so the response is dropped.
         if (presenter.activity == null) return;
-        presenter.activity.loadDataOKWithCode(2,response.f());
+        presenter.activity.loadDataOKWithCode(2,response.body());
     }
 
     @Override

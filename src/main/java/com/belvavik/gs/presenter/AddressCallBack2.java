@@ -17,11 +17,11 @@ class AddressCallBack2 extends MyCallBack<ObjModeBean<List<AddressBean>>>{
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<AddressBean>>> result) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<AddressBean>>> result) {
 
         // The null check on the presenter's activity skips the result after the view is gone.
         if (presenter.activity != null)
-            presenter.activity.loadDataOKWithCode(1, result.f());
+            presenter.activity.loadDataOKWithCode(1, result.body());
 
 
     }

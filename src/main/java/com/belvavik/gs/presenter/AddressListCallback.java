@@ -18,9 +18,9 @@ class AddressListCallback extends MyCallBack<ObjModeBean<List<AddressBean>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<AddressBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<AddressBean>>> response) {
         if (presenter.activity != null) {
-            presenter.activity.loadDataOKWithCode(1, response.f());
+            presenter.activity.loadDataOKWithCode(1, response.body());
         }
     }
 

@@ -21,7 +21,7 @@ public class AddressListPresenter implements IPresenter {
 
 
     AddressListActivity activity;
-    private g.b_2<ObjModeBean<List<AddressBean>>> addressesCall;
+    private retrofit2.Call<ObjModeBean<List<AddressBean>>> addressesCall;
 
     @Override
     public void attachView(Object view) {
@@ -41,7 +41,7 @@ public class AddressListPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (addressesCall != null) {
-            addressesCall.c();
+            addressesCall.cancel();
             // Set to null after c(), so a second detachView skips it.
             addressesCall = null;
         }
@@ -59,6 +59,6 @@ public class AddressListPresenter implements IPresenter {
         Request<Map<String, Object>> request = new Request<>(activity, "YOUR_APP_ID", map);
         addressesCall = ApiAdapter.create(ApiManager.class).addresslist(request);
 
-        addressesCall.a(new AddressCallBack2(this));
+        addressesCall.enqueue(new AddressCallBack2(this));
     }
 }

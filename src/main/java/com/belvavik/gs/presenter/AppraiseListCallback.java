@@ -16,9 +16,9 @@ class AppraiseListCallback extends MyCallBack<ObjModeBean<CommentList>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<CommentList>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<CommentList>> response) {
         if (presenter.activity !=  null)
-            presenter.activity.loadDataOKWithCode(1, response.f());
+            presenter.activity.loadDataOKWithCode(1, response.body());
     }
 
     @Override

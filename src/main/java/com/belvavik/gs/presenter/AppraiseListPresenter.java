@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class AppraiseListPresenter implements IPresenter {
     AppraiseListActivity activity;
-    private g.b_2<ObjModeBean<CommentList>> commentListCall;
+    private retrofit2.Call<ObjModeBean<CommentList>> commentListCall;
 
     @Override
     public void attachView(Object view) {
@@ -37,7 +37,7 @@ public class AppraiseListPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (commentListCall != null) {
-            commentListCall.c();
+            commentListCall.cancel();
             commentListCall = null;
         }
     }
@@ -53,6 +53,6 @@ public class AppraiseListPresenter implements IPresenter {
         Request request = new Request(activity, "YOUR_API_KEY", params);
         // The field is overwritten each time, so detachView reaches only the most recent request.
         commentListCall = ApiAdapter.create(ApiManager.class).commentList(request);
-        commentListCall.a(new AppraiseListCallback(this));
+        commentListCall.enqueue(new AppraiseListCallback(this));
     }
 }

@@ -20,9 +20,9 @@ import java.util.Map;
  */
 public class AppraisePresenter implements IPresenter {
     AppraiseActivity activity;
-    private g.b_2<ObjModeBean> commentCall;
-    private g.b_2<ObjModeBean<String>> stringCall;
-    private g.b_2<ObjModeBean<List<SugtypeBean>>> sugtypesCall;
+    private retrofit2.Call<ObjModeBean> commentCall;
+    private retrofit2.Call<ObjModeBean<String>> stringCall;
+    private retrofit2.Call<ObjModeBean<List<SugtypeBean>>> sugtypesCall;
 
     @Override
     public void attachView(Object view) {
@@ -56,7 +56,7 @@ public class AppraisePresenter implements IPresenter {
         // The map is sent as given; nothing is added to it here.
         Request request = new Request(context, "YOUR_API_KEY", parms);
         commentCall = ApiAdapter.create(ApiManager.class).comment(request);
-        commentCall.a(new CommentCallback(this));
+        commentCall.enqueue(new CommentCallback(this));
     }
 
     /**
@@ -64,9 +64,9 @@ public class AppraisePresenter implements IPresenter {
      */
     public void uploadImage(byte[] imageByte, String imageName) {
         //创建requestbody
-        e.am requestBody = e.am.create(e.af.a("image/*"), imageByte);
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), imageByte);
         //创建MultipartBody.part
-        e.ag.b_2 file = e.ag.b_2.a("file",
+        okhttp3.MultipartBody.Part file = okhttp3.MultipartBody.Part.createFormData("file",
                 imageName, requestBody);
     }
 
@@ -78,7 +78,7 @@ public class AppraisePresenter implements IPresenter {
         // and is null after detachView.
         Request request = new Request(activity, "YOUR_API_KEY", params);
         sugtypesCall = ApiAdapter.create(ApiManager.class).sugtypes(request);
-        sugtypesCall.a(new SugtypesCallback(this));
+        sugtypesCall.enqueue(new SugtypesCallback(this));
     }
 
     /**
@@ -87,7 +87,7 @@ public class AppraisePresenter implements IPresenter {
      */
     public void cancelCommentRequest() {
         if (commentCall != null) {
-            commentCall.c();
+            commentCall.cancel();
             commentCall = null;
         }
     }

@@ -13,9 +13,9 @@ class AuthCodeCallBack extends MyCallBack<ObjModeBean<CodeBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<CodeBean>> t) {
+    public void onSuc(retrofit2.Response<ObjModeBean<CodeBean>> t) {
         if(presenter.activity!=null){
-            presenter.activity.loadDataOKWithCode(1, t.f());
+            presenter.activity.loadDataOKWithCode(1, t.body());
         }
     }
 

@@ -15,9 +15,9 @@ class BankCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> rsp) {
+    public void onSuc(retrofit2.Response<ObjModeBean> rsp) {
         if (presenter.fragment != null)
-            presenter.fragment.showData(rsp.f());
+            presenter.fragment.showData(rsp.body());
     }
 
     @Override

@@ -19,10 +19,10 @@ class BankCardCallBack extends MyCallBack<ObjModeBean<List<BackBankCardBean>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<BackBankCardBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<BackBankCardBean>>> response) {
         // Detached view: the result is ignored.
         if (presenter.activity == null) return;
-        presenter.activity.showData(response.f());
+        presenter.activity.showData(response.body());
     }
 
     @Override

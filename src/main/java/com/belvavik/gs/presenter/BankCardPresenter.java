@@ -20,9 +20,9 @@ import java.util.Map;
  */
 public class BankCardPresenter implements IPresenter {
     CardMangerActivity activity;
-    private g.b_2<ObjModeBean<List<BackBankCardBean>>> bankListCall;
-    private g.b_2<ObjModeBean> deleteCall;
-    private g.b_2<ObjModeBean> selectCall;
+    private retrofit2.Call<ObjModeBean<List<BackBankCardBean>>> bankListCall;
+    private retrofit2.Call<ObjModeBean> deleteCall;
+    private retrofit2.Call<ObjModeBean> selectCall;
 
     @Override
     public void attachView(Object view) {
@@ -42,7 +42,7 @@ public class BankCardPresenter implements IPresenter {
     public void detachView() {
         // Only the list call gets c(). The select and delete calls are left as they are.
         if (bankListCall != null) {
-            bankListCall.c();
+            bankListCall.cancel();
             bankListCall = null;
         }
     }
@@ -57,7 +57,7 @@ public class BankCardPresenter implements IPresenter {
         parms.put("memberId", Util.getCurrentUser().getUid());
         Request request = new Request(activity, "YOUR_API_KEY", parms);
         bankListCall = ApiAdapter.create(ApiManager.class).getBank(request);
-        bankListCall.a(new BankListCallback2(this));
+        bankListCall.enqueue(new BankListCallback2(this));
     }
 
     /**
@@ -69,7 +69,7 @@ public class BankCardPresenter implements IPresenter {
         parms.put("bankId", bankId);
         Request request = new Request(activity, "YOUR_API_KEY", parms);
         selectCall = ApiAdapter.create(ApiManager.class).selectBank(request);
-        selectCall.a(new SelectBankCallback(this));
+        selectCall.enqueue(new SelectBankCallback(this));
     }
 
     /**
@@ -81,6 +81,6 @@ public class BankCardPresenter implements IPresenter {
         parms.put("id", cardId);
         Request request = new Request(activity, "YOUR_API_KEY", parms);
         deleteCall = ApiAdapter.create(ApiManager.class).deleteBank(request);
-        deleteCall.a(new DeleteBankCallback(this));
+        deleteCall.enqueue(new DeleteBankCallback(this));
     }
 }

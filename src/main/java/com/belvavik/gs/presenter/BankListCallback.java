@@ -18,9 +18,9 @@ class BankListCallback extends MyCallBack<ObjModeBean<List<BankModel>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<BankModel>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<BankModel>>> response) {
         if (presenter.activity != null) {
-            presenter.activity.loadDataOKWithCode(1, response.f());
+            presenter.activity.loadDataOKWithCode(1, response.body());
         }
     }
 

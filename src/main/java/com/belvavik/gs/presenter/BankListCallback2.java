@@ -18,9 +18,9 @@ class BankListCallback2 extends MyCallBack<ObjModeBean<List<BackBankCardBean>>> 
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<BackBankCardBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<BackBankCardBean>>> response) {
         if (presenter.activity != null)
-            presenter.activity.loadDataOKWithCode(1, response.f());
+            presenter.activity.loadDataOKWithCode(1, response.body());
     }
 
     @Override

@@ -18,9 +18,9 @@ class BannerCallback extends MyCallBack<ObjModeBean<List<BannerBean>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<BannerBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<BannerBean>>> response) {
         if (presenter.activity != null)
-            presenter.activity.loadDataOKWithCode(3, response.f());
+            presenter.activity.loadDataOKWithCode(3, response.body());
     }
 
     @Override

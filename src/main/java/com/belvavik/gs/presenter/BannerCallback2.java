@@ -21,9 +21,9 @@ class BannerCallback2 extends MyCallBack<ObjModeBean<List<BannerBean>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<BannerBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<BannerBean>>> response) {
         if (presenter.activity != null) {
-            presenter.activity.loadDataOKWithCode(code, response.f());
+            presenter.activity.loadDataOKWithCode(code, response.body());
         }
     }
 

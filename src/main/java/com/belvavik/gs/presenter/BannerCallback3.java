@@ -18,9 +18,9 @@ class BannerCallback3 extends MyCallBack<ObjModeBean<List<BannerBean>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<BannerBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<BannerBean>>> response) {
         if (presenter.view != null)
-            presenter.view.loadDataOKWithCode(2, response.f());
+            presenter.view.loadDataOKWithCode(2, response.body());
     }
 
     @Override

@@ -21,9 +21,9 @@ class BannerListCallBack extends MyCallBack<ObjModeBean<List<BannerBean>>> {
      * The failure path passes the error code but not the request code.
      */
     @Override
-    public void onSuc(g.v<ObjModeBean<List<BannerBean>>> result) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<BannerBean>>> result) {
         if (presenter.fragment != null)
-            presenter.fragment.loadDataOKWithCode(code, result.f());
+            presenter.fragment.loadDataOKWithCode(code, result.body());
     }
 
     @Override

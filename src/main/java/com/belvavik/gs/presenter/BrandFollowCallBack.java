@@ -15,9 +15,9 @@ class BrandFollowCallBack extends MyCallBack<ObjModeBean<List<BrandBean>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<BrandBean>>> t) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<BrandBean>>> t) {
         if(presenter.view!=null){
-            presenter.view.loadDataOKWithCode(1,t.f());
+            presenter.view.loadDataOKWithCode(1,t.body());
         }
     }
 

@@ -19,9 +19,9 @@ class BrandHomeGoodsCallback extends MyCallBack<ObjModeBean<List<PingBean>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<PingBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<PingBean>>> response) {
         if (presenter.fragment != null) {
-            presenter.fragment.loadDataOKWithCode(code, response.f());   //返回数据的时候，将请求code返回
+            presenter.fragment.loadDataOKWithCode(code, response.body());   //返回数据的时候，将请求code返回
         }
     }
 

@@ -19,10 +19,10 @@ class BrandListCallBack extends MyCallBack<ObjModeBean<WrapList<GoodsCategoryBea
         }
 
         @Override
-        public void onSuc(g.v<ObjModeBean<WrapList<GoodsCategoryBean>>> response) {
+        public void onSuc(retrofit2.Response<ObjModeBean<WrapList<GoodsCategoryBean>>> response) {
             // No fragment attached, so the brand list is ignored.
             if (presenter.activity == null) return;
-            presenter.activity.loadDataOKWithCode(code,response.f());
+            presenter.activity.loadDataOKWithCode(code,response.body());
         }
 
         @Override

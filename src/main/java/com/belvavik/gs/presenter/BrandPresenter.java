@@ -18,7 +18,7 @@ import java.util.Map;
 
 public class BrandPresenter implements IPresenter{
     private Activity activity;
-    private g.b_2<ObjModeBean<List<BrandBean>>> followShopsCall;
+    private retrofit2.Call<ObjModeBean<List<BrandBean>>> followShopsCall;
     IObjModeView view;
 
     @Override
@@ -38,7 +38,7 @@ public class BrandPresenter implements IPresenter{
     public void detachView() {
         if(followShopsCall != null)
         {
-            followShopsCall.c();
+            followShopsCall.cancel();
         }
         activity = null;
     }
@@ -57,7 +57,7 @@ public class BrandPresenter implements IPresenter{
 
             Request request=new Request<Map<String,Object>>(activity, "YOUR_APP_KEY", map);
             followShopsCall= ApiAdapter.create(ApiManager.class).getFollowShopList(request);
-            followShopsCall.a(new BrandFollowCallBack(this));
+            followShopsCall.enqueue(new BrandFollowCallBack(this));
         }
     }
 }

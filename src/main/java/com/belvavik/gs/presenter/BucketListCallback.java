@@ -16,9 +16,9 @@ class BucketListCallback extends MyCallBack<ObjModeBean<ShoppGroupBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<ShoppGroupBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<ShoppGroupBean>> response) {
         if (presenter.fragment != null) {
-            presenter.fragment.showData(response.f());
+            presenter.fragment.showData(response.body());
         }
     }
 

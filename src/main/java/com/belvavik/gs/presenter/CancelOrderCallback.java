@@ -20,10 +20,10 @@ class CancelOrderCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
         EventBus.getDefault().post(new ReflashEvent(4));
         if (presenter.fragment != null) {
-            presenter.fragment.loadDataOKWithCode(requestCode, response.f());
+            presenter.fragment.loadDataOKWithCode(requestCode, response.body());
         }
     }
 

@@ -19,8 +19,8 @@ import java.util.Map;
  */
 public class CashCheckPresenter implements IPresenter {
     CashCheckActivity activity;
-    private g.b_2<ObjModeBean> cashToBankCall;
-    private g.b_2<ObjModeBean<CodeBean>> sendCodeCall;
+    private retrofit2.Call<ObjModeBean> cashToBankCall;
+    private retrofit2.Call<ObjModeBean<CodeBean>> sendCodeCall;
 
     @Override
     public void attachView(Object view) {
@@ -39,8 +39,8 @@ public class CashCheckPresenter implements IPresenter {
     @Override
     public void detachView() {
         activity = null;
-        if (cashToBankCall != null) cashToBankCall.c();
-        if (sendCodeCall != null) sendCodeCall.c();
+        if (cashToBankCall != null) cashToBankCall.cancel();
+        if (sendCodeCall != null) sendCodeCall.cancel();
     }
 
     /**
@@ -50,7 +50,7 @@ public class CashCheckPresenter implements IPresenter {
         // The map is sent as given, so the caller supplies every field.
         Request request = new Request(activity, "YOUR_API_KEY", parms);
         cashToBankCall = ApiAdapter.create(ApiManager.class).cashToBank(request);
-        cashToBankCall.a(new AddressCallBack(this));
+        cashToBankCall.enqueue(new AddressCallBack(this));
     }
 
     /**
@@ -64,6 +64,6 @@ public class CashCheckPresenter implements IPresenter {
         Request request = new Request(activity, "YOUR_API_KEY", parms);
         // Each call replaces sendCodeCall, so detachView reaches only the latest code request.
         sendCodeCall = ApiAdapter.create(ApiManager.class).sendcashcode(request);
-        sendCodeCall.a(new CodeCallBack(this));
+        sendCodeCall.enqueue(new CodeCallBack(this));
     }
 }

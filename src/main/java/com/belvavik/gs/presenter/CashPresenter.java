@@ -39,13 +39,13 @@ public class CashPresenter implements IPresenter {
     public void detachView() {
         // The field is cleared after use, so a second detach does nothing.
         if (bankCardCall!=null){
-            bankCardCall.c();
+            bankCardCall.cancel();
             bankCardCall = null;
         }
     }
 
-    private g.b_2<ObjModeBean> objModeCall;
-    private g.b_2<ObjModeBean<List<BackBankCardBean>>> bankCardCall;
+    private retrofit2.Call<ObjModeBean> objModeCall;
+    private retrofit2.Call<ObjModeBean<List<BackBankCardBean>>> bankCardCall;
     /*
     查询用户的银行卡
              */
@@ -58,6 +58,6 @@ public class CashPresenter implements IPresenter {
         map.put("ps", 50);
         Request<Map<String, Object>> request = new Request<>(activity, "YOUR_ENCRYPT_KEY",map);
         bankCardCall = ApiAdapter.create(ApiManager.class).getBank(request);
-        bankCardCall.a(new BankCardCallBack(this));
+        bankCardCall.enqueue(new BankCardCallBack(this));
     }
 }

@@ -18,9 +18,9 @@ class CatalogBrandListCallback extends MyCallBack<ObjModeBean<WrapList<GoodsCate
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<WrapList<GoodsCategoryBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<WrapList<GoodsCategoryBean>>> response) {
         if (presenter.fragment != null) {
-            presenter.fragment.loadDataOKWithCode(code, response.f());   //返回数据的时候，将请求code返回
+            presenter.fragment.loadDataOKWithCode(code, response.body());   //返回数据的时候，将请求code返回
         }
     }
 

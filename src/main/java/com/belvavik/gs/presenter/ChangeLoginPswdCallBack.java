@@ -14,11 +14,11 @@ class ChangeLoginPswdCallBack extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
 
         // The presenter has been detached, so there is nothing to update.
         if (presenter.activity == null) return;
-        presenter.activity.showData(response.f());
+        presenter.activity.showData(response.body());
     }
 
     @Override

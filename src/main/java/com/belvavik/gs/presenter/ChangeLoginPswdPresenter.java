@@ -36,10 +36,10 @@ public class ChangeLoginPswdPresenter implements IPresenter {
         // The view is cleared first, so any callback that still arrives returns at its null check.
         this.activity= null;
         if (changeCall!=null){
-            changeCall.c();
+            changeCall.cancel();
         }
         if (authCodeCall!=null){
-            authCodeCall.c();
+            authCodeCall.cancel();
         }
     }
 
@@ -47,21 +47,21 @@ public class ChangeLoginPswdPresenter implements IPresenter {
 	/*
     设置登录密码
     */
-    private g.b_2<ObjModeBean> changeCall;
+    private retrofit2.Call<ObjModeBean> changeCall;
     /**
      * The map is sent as given. The outcome goes through ChangeLoginPswdCallBack to showData.
      */
     public void changeLoginPswd(Map<String,Object> map){
         Request<Map<String, Object>> request = new Request<>(activity, "YOUR_ENCRYPT_KEY",map);
         changeCall = ApiAdapter.create(ApiManager.class).change_login(request);
-        changeCall.a(new ChangeLoginPswdCallBack(this));
+        changeCall.enqueue(new ChangeLoginPswdCallBack(this));
     }
 
 
     /*
     获取验证码
     */
-    private g.b_2<ObjModeBean<CodeBean>> authCodeCall;
+    private retrofit2.Call<ObjModeBean<CodeBean>> authCodeCall;
     /**
      * Takes a String-valued map, unlike the Object map of the password change. The code result
      * reaches the view as code 1.
@@ -69,6 +69,6 @@ public class ChangeLoginPswdPresenter implements IPresenter {
     public void getAuthCode2(Map<String, String> map){
         Request<Map<String,String>> request = new Request<>(activity, "YOUR_ENCRYPT_KEY", map);
         authCodeCall = ApiAdapter.create(ApiManager.class).getAuthCode(request);
-        authCodeCall.a(new LoginAuthCodeCallBack(this));
+        authCodeCall.enqueue(new LoginAuthCodeCallBack(this));
     }
 }

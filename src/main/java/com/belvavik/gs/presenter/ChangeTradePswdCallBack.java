@@ -15,10 +15,10 @@ class ChangeTradePswdCallBack extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
         // Detached presenter, so the result is dropped.
         if (presenter.activity == null) return;
-        presenter.activity.showData(response.f());
+        presenter.activity.showData(response.body());
     }
 
     @Override

@@ -36,30 +36,30 @@ public class ChangeTradePswdPresenter implements IPresenter{
         // Clearing the view before the call fields makes late callbacks stop at their null check.
         this.activity= null;
         if (changeCall!=null){
-            changeCall.c();
+            changeCall.cancel();
         }
         if (authCodeCall!=null){
-            authCodeCall.c();
+            authCodeCall.cancel();
         }
     }
 
     /*
     设置交易密码
     */
-    private g.b_2<ObjModeBean> changeCall;
+    private retrofit2.Call<ObjModeBean> changeCall;
     /**
      * Sends the map unchanged through change_trade_pswd. Success reaches showData.
      */
     public void changeTradePswd(Map<String,Object> map) {
         Request<Map<String, Object>> request = new Request<>(activity, "YOUR_ENCRYPT_KEY", map);
         changeCall = ApiAdapter.create(ApiManager.class).change_trade_pswd(request);
-        changeCall.a(new ChangeTradePswdCallBack(this));
+        changeCall.enqueue(new ChangeTradePswdCallBack(this));
     }
 
     /*
     获取验证码
     */
-    private g.b_2<ObjModeBean<CodeBean>> authCodeCall;
+    private retrofit2.Call<ObjModeBean<CodeBean>> authCodeCall;
     /**
      * Uses the same getAuthCode endpoint as the login screen, but reports through
      * TradeAuthCodeCallBack under code 1.
@@ -67,7 +67,7 @@ public class ChangeTradePswdPresenter implements IPresenter{
     public void getAuthCode3(Map<String, String> map){
         Request<Map<String,String>> request = new Request<>(activity, "YOUR_ENCRYPT_KEY", map);
         authCodeCall = ApiAdapter.create(ApiManager.class).getAuthCode(request);
-        authCodeCall.a(new TradeAuthCodeCallBack(this));
+        authCodeCall.enqueue(new TradeAuthCodeCallBack(this));
     }
 
 }

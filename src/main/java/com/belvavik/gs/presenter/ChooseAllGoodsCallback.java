@@ -11,10 +11,10 @@ class ChooseAllGoodsCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
         if (presenter.fragment != null) {
             // Code 4 marks the choose-all result. Failures carry the server's own code instead.
-            presenter.fragment.loadDataOKWithCode(4, response.f());   //返回数据的时候，将请求code返回
+            presenter.fragment.loadDataOKWithCode(4, response.body());   //返回数据的时候，将请求code返回
         }
     }
 

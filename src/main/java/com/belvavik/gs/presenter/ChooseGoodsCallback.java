@@ -13,13 +13,13 @@ class ChooseGoodsCallback extends MyCallBack<ObjModeBean>
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response)
+    public void onSuc(retrofit2.Response<ObjModeBean> response)
     {
         if (presenter.fragment != null)
         {
             // Code 3 marks the single-choose result, apart from delete (1), quantity (2) and
             // choose-all (4).
-            presenter.fragment.loadDataOKWithCode(3, response.f());   //返回数据的时候，将请求code返回
+            presenter.fragment.loadDataOKWithCode(3, response.body());   //返回数据的时候，将请求code返回
         }
     }
 

@@ -37,17 +37,17 @@ public class ClassifyPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (categoryCall != null){
-            categoryCall.c();
+            categoryCall.cancel();
         }
 
         if (brandCall != null){
-            brandCall.c();
+            brandCall.cancel();
         }
         // Cleared after the call fields, so callbacks that arrive later skip the view.
         activity = null;
     }
 
-    private g.b_2<ObjModeBean<WrapList<GoodsCategoryBean>>> categoryCall;
+    private retrofit2.Call<ObjModeBean<WrapList<GoodsCategoryBean>>> categoryCall;
     /**
      * status is not sent to the server. It comes back as the code in loadDataOKWithCode, so the
      * view can tell which load finished.
@@ -58,10 +58,10 @@ public class ClassifyPresenter implements IPresenter {
         // line throws NullPointerException. The parameter map stays empty.
         Request<Map<String, Object>> request = new Request<>(activity.getActivity(),"YOUR_ENCRYPT_KEY", map);
         categoryCall = ApiAdapter.create(ApiManager.class).goodsCategory(request);
-        categoryCall.a(new GoodsCategoryCallBack(this,status));
+        categoryCall.enqueue(new GoodsCategoryCallBack(this,status));
     }
 
-    private g.b_2<ObjModeBean<WrapList<GoodsCategoryBean>>> brandCall;
+    private retrofit2.Call<ObjModeBean<WrapList<GoodsCategoryBean>>> brandCall;
     /**
      * Same shape as the category load. Brands come back as GoodsCategoryBean items and echo status
      * as their code.
@@ -70,6 +70,6 @@ public class ClassifyPresenter implements IPresenter {
         Map<String,Object> map = new HashMap<>();
         Request<Map<String, Object>> request = new Request<>(activity.getActivity(),"YOUR_ENCRYPT_KEY", map);
         brandCall = ApiAdapter.create(ApiManager.class).getBrandlist(request);
-        brandCall.a(new BrandListCallBack(this,status));
+        brandCall.enqueue(new BrandListCallBack(this,status));
     }
 }

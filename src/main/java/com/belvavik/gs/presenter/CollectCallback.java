@@ -18,8 +18,8 @@ class CollectCallback extends MyCallBack<ObjModeBean<HotGoodsDetails>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<HotGoodsDetails>> response) {
-        if (presenter.activity!=null) presenter.activity.loadDataOKWithCode(position,response.f());
+    public void onSuc(retrofit2.Response<ObjModeBean<HotGoodsDetails>> response) {
+        if (presenter.activity!=null) presenter.activity.loadDataOKWithCode(position,response.body());
     }
 
     @Override

@@ -41,20 +41,20 @@ public class CollectionPresenter implements IPresenter{
 	@Override
 	public void detachView() {
 		if (myCollectCall!=null){
-			myCollectCall.c();
+			myCollectCall.cancel();
 		}
 		if (delCollectCall!=null){
-			delCollectCall.c();
+			delCollectCall.cancel();
 		}
 		if (homeDataCall!=null){
-			homeDataCall.c();
+			homeDataCall.cancel();
 		}
 
 		// Cleared last, so callbacks that null-check skip the view after detach.
 		activity=null;
 	}
 
-    private g.b_2<ObjModeBean<List<GoodsListBean>>> myCollectCall;
+    private retrofit2.Call<ObjModeBean<List<GoodsListBean>>> myCollectCall;
     /**
      * Call only with a logged-in user, because getUid() is read without a null check. pageIndex
      * and pageSize go out unchanged as pi and ps.
@@ -67,10 +67,10 @@ public class CollectionPresenter implements IPresenter{
 
         Request<Map<String, Object>> request = new Request<>(activity, "YOUR_ENCRYPT_KEY",map);
         myCollectCall = ApiAdapter.create(ApiManager.class).mycollect(request);
-        myCollectCall.a(new MyCollectCallBack(this));
+        myCollectCall.enqueue(new MyCollectCallBack(this));
     }
 
-	private g.b_2<ObjModeBean> delCollectCall;
+	private retrofit2.Call<ObjModeBean> delCollectCall;
 	public void updateCollect(int oper, int goodsId){
 
 		HashMap<String, Object> map = new HashMap<>();
@@ -82,7 +82,7 @@ public class CollectionPresenter implements IPresenter{
 
 	}
 
-    private g.b_2<ObjModeBean<HomeGoodsDataBean>> homeDataCall;
+    private retrofit2.Call<ObjModeBean<HomeGoodsDataBean>> homeDataCall;
     public void loadHomeData(int status) {
         // With no logged-in user nothing is requested, and the view gets no callback.
         SignInfo currentUser = Util.getCurrentUser();
@@ -96,7 +96,7 @@ public class CollectionPresenter implements IPresenter{
         Request<Map<String, Object>> request = new Request<>(activity, "YOUR_ENCRYPT_KEY",map);
         homeDataCall = ApiAdapter.create(ApiManager.class).queryHomeData(request);
         // status comes back as the success code through HomeGoodsCallBack.
-        homeDataCall.a(new HomeGoodsCallBack(this,status));
+        homeDataCall.enqueue(new HomeGoodsCallBack(this,status));
     }
 
     public void delCollect2(int code, int id){
@@ -110,7 +110,7 @@ public class CollectionPresenter implements IPresenter{
 		Request<Map<String, Object>> request = new Request<>(activity, "YOUR_ENCRYPT_KEY",map);
 		delCollectCall = ApiAdapter.create(ApiManager.class).delCollect(request);
 		// code is handed to DelCollectCallBack, which uses it when reporting a failure.
-		delCollectCall.a(new DelCollectCallBack(this,code));
+		delCollectCall.enqueue(new DelCollectCallBack(this,code));
 	}
 
 

@@ -15,10 +15,10 @@ class CommentCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
         // Also skips the view once the activity is finishing, not only when it is null.
         if (presenter.activity != null && !presenter.activity.isFinishing())
-            presenter.activity.loadDataOKWithCode(1, response.f());
+            presenter.activity.loadDataOKWithCode(1, response.body());
     }
 
     @Override

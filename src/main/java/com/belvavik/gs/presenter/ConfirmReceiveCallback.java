@@ -18,10 +18,10 @@ class ConfirmReceiveCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
         EventBus.getDefault().post(new ReflashEvent(4));
         if (presenter.fragment != null) {
-            presenter.fragment.loadDataOKWithCode(1, response.f());
+            presenter.fragment.loadDataOKWithCode(1, response.body());
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class CouponPresenter implements IPresenter {
 
-    private g.b_2<ObjModeBean> request;
+    private retrofit2.Call<ObjModeBean> request;
     MyCouPonFragment fragment;
 
     @Override
@@ -38,7 +38,7 @@ public class CouponPresenter implements IPresenter {
         // Nulling request and fragment makes a later detachView harmless and makes BankCallback
         // skip the view.
         if (request != null) {
-            request.c();
+            request.cancel();
             request = null;
         }
         fragment = null;
@@ -54,7 +54,7 @@ public class CouponPresenter implements IPresenter {
         paramMap.put("memid", memId);
         Request request = new Request<>(fragment.getContext(), "YOUR_APP_KEY", paramMap);
         this.request = ApiAdapter.create(ApiManager.class).selectBank(request);
-        this.request.a(new BankCallback(this));
+        this.request.enqueue(new BankCallback(this));
     }
 
 }

@@ -16,9 +16,9 @@ class CreateOrderCallback extends MyCallBack<ObjModeBean<ResponseCreateOrderBean
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<ResponseCreateOrderBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<ResponseCreateOrderBean>> response) {
         if (presenter.activity != null) {
-            presenter.activity.loadDataOKWithCode(3, response.f());
+            presenter.activity.loadDataOKWithCode(3, response.body());
         }
     }
 

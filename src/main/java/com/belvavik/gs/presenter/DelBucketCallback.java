@@ -16,12 +16,12 @@ class DelBucketCallback extends MyCallBack<ObjModeBean>
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response)
+    public void onSuc(retrofit2.Response<ObjModeBean> response)
     {
         if (presenter.fragment != null)
         {
             // Code 1 tells the fragment that this result came from a delete.
-            presenter.fragment.loadDataOKWithCode(1, response.f());
+            presenter.fragment.loadDataOKWithCode(1, response.body());
         }
     }
 

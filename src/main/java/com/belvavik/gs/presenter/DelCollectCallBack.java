@@ -17,10 +17,10 @@ class DelCollectCallBack extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
         // A null activity means detached, so nothing is shown.
         if (presenter.activity == null) return;
-        presenter.activity.loadDataOKWithCode(2,response.f());
+        presenter.activity.loadDataOKWithCode(2,response.body());
     }
 
     @Override

@@ -15,9 +15,9 @@ class DeleteBankCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
         if (presenter.activity != null)
-            presenter.activity.loadDataOKWithCode(3, response.f());
+            presenter.activity.loadDataOKWithCode(3, response.body());
     }
 
     @Override

@@ -16,11 +16,11 @@ class ExpressageByIdCallBack extends MyCallBack<ObjModeBean<ExpressageBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<ExpressageBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<ExpressageBean>> response) {
         // Also skips a finishing activity, because the presenter does not clear its view on
         // detach.
         if (presenter.activity == null || presenter.activity.isFinishing()) return;
-        presenter.activity.showData(response.f());
+        presenter.activity.showData(response.body());
     }
 
     @Override

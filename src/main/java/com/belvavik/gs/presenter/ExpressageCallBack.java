@@ -15,10 +15,10 @@ class ExpressageCallBack extends MyCallBack<ObjModeBean<ExpressageBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<ExpressageBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<ExpressageBean>> response) {
         // Also skips a finishing activity, since the presenter keeps its view after detach.
         if (presenter.activity == null || presenter.activity.isFinishing()) return;
-        presenter.activity.showData(response.f());
+        presenter.activity.showData(response.body());
     }
 
     @Override

@@ -37,10 +37,10 @@ public class ExpressagePresenter implements IPresenter {
 
         // The view reference is kept after detach, so the callbacks also check isFinishing.
         if (expressageCall!=null){
-            expressageCall.c();
+            expressageCall.cancel();
         }
     }
-    private g.b_2<ObjModeBean<ExpressageBean>> expressageCall;
+    private retrofit2.Call<ObjModeBean<ExpressageBean>> expressageCall;
     /**
      * Looks up logistics by order id. The result goes to showData through ExpressageCallBack.
      */
@@ -49,7 +49,7 @@ public class ExpressagePresenter implements IPresenter {
         map.put("orderId",orderId);
         Request<Map<String,Object>> request = new Request<>(activity,"YOUR_ENCRYPT_KEY", map);
         expressageCall = ApiAdapter.create(ApiManager.class).getExpressage(request);
-        expressageCall.a(new ExpressageCallBack(this));
+        expressageCall.enqueue(new ExpressageCallBack(this));
     }
     /*
     根据物流三方的id获取物流信息
@@ -62,6 +62,6 @@ public class ExpressagePresenter implements IPresenter {
         // This reuses expressageCall, so only the most recent of the two lookups is held for
         // detachView.
         expressageCall = ApiAdapter.create(ApiManager.class).getExpressageById(request);
-        expressageCall.a(new ExpressageByIdCallBack(this));
+        expressageCall.enqueue(new ExpressageByIdCallBack(this));
     }
 }

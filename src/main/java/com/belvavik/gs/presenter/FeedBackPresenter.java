@@ -16,9 +16,9 @@ import java.util.Map;
 
 public class FeedBackPresenter implements IPresenter{
 	FeedBackActivity activity;
-	private g.b_2<ObjModeBean> addSuggestCall;
-	private g.b_2<ObjModeBean<String>> sugtypesCall;
-	private g.b_2<ObjModeBean<List<SugtypeBean>>> sugtypesCallHolder;
+	private retrofit2.Call<ObjModeBean> addSuggestCall;
+	private retrofit2.Call<ObjModeBean<String>> sugtypesCall;
+	private retrofit2.Call<ObjModeBean<List<SugtypeBean>>> sugtypesCallHolder;
 
 	@Override
 	public void attachView(Object v) {
@@ -42,14 +42,14 @@ public class FeedBackPresenter implements IPresenter{
 
 		Request request= new Request<Map<String, Object>>(context, "YOUR_APP_KEY", map);
 		addSuggestCall= ApiAdapter.create(ApiManager.class).addSuggest(request);
-		addSuggestCall.a(new FeedBackSuggestCallBack(this));
+		addSuggestCall.enqueue(new FeedBackSuggestCallBack(this));
 	}
 
 	public void uploadImage(byte[] file ,String path){
 
 		// 仅构建图片请求体，未上传
-		e.af MEDIA_TYPE_PNG = e.af.a("image/*");
-		e.am fileBody = e.am.create(MEDIA_TYPE_PNG, file);
+		okhttp3.MediaType MEDIA_TYPE_PNG = okhttp3.MediaType.parse("image/*");
+		okhttp3.RequestBody fileBody = okhttp3.RequestBody.create(MEDIA_TYPE_PNG, file);
 
 
 
@@ -59,12 +59,12 @@ public class FeedBackPresenter implements IPresenter{
 
 		Request request= new Request<Map<String, Object>>(activity,"YOUR_APP_KEY",map);
 		sugtypesCallHolder= ApiAdapter.create(ApiManager.class).sugtypes(request);
-		sugtypesCallHolder.a(new FeedBackSugtypesCallBack(this));
+		sugtypesCallHolder.enqueue(new FeedBackSugtypesCallBack(this));
 
 	}
 	public void cancelRequests(){
 		if (addSuggestCall != null) {
-			addSuggestCall.c();
+			addSuggestCall.cancel();
 			addSuggestCall = null;
 		}
 	}

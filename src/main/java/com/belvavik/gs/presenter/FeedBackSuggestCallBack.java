@@ -11,11 +11,11 @@ class FeedBackSuggestCallBack extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> t) {
+    public void onSuc(retrofit2.Response<ObjModeBean> t) {
         if(presenter.activity==null || presenter.activity.isFinishing()){
             return;
         }
-        presenter.activity.loadDataOKWithCode(1, t.f());
+        presenter.activity.loadDataOKWithCode(1, t.body());
     }
 
     @Override

@@ -15,11 +15,11 @@ class FeedBackSugtypesCallBack extends MyCallBack<ObjModeBean<List<SugtypeBean>>
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<SugtypeBean>>> t) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<SugtypeBean>>> t) {
         if(presenter.activity==null || presenter.activity.isFinishing()){
             return;
         }
-        presenter.activity.showData(t.f());
+        presenter.activity.showData(t.body());
     }
 
     @Override

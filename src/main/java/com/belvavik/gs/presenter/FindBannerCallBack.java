@@ -16,9 +16,9 @@ class FindBannerCallBack extends MyCallBack<ObjModeBean<List<BannerBean>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<BannerBean>>> t) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<BannerBean>>> t) {
         if (presenter.fragment!=null) {
-            presenter.fragment.loadDataOKWithCode(position,t.f());
+            presenter.fragment.loadDataOKWithCode(position,t.body());
         }
     }
 

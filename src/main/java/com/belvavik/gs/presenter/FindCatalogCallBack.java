@@ -16,9 +16,9 @@ class FindCatalogCallBack extends MyCallBack<ObjModeBean<List<HomeRecomCategory>
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<HomeRecomCategory>>> t) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<HomeRecomCategory>>> t) {
         if (presenter.fragment!=null) {
-            presenter.fragment.loadDataOKWithCode(position,t.f());
+            presenter.fragment.loadDataOKWithCode(position,t.body());
         }
     }
 

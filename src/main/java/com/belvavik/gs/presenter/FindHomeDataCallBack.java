@@ -15,10 +15,10 @@ class FindHomeDataCallBack extends MyCallBack<ObjModeBean<HomeGoodsDataBean>>{
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<HomeGoodsDataBean>> t) {
+    public void onSuc(retrofit2.Response<ObjModeBean<HomeGoodsDataBean>> t) {
 
         if(presenter.fragment!=null){
-            presenter.fragment.loadDataOKWithCode(position,t.f());
+            presenter.fragment.loadDataOKWithCode(position,t.body());
         }
     }
 

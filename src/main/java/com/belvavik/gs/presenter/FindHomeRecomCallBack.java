@@ -14,10 +14,10 @@ class FindHomeRecomCallBack extends MyCallBack<ObjModeBean<HomeRecomBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<HomeRecomBean>> t) {
+    public void onSuc(retrofit2.Response<ObjModeBean<HomeRecomBean>> t) {
 
         if(presenter.fragment!=null){
-            presenter.fragment.loadDataOKWithCode(position,t.f());
+            presenter.fragment.loadDataOKWithCode(position,t.body());
         }
     }
 

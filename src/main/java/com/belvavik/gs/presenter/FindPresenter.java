@@ -24,13 +24,13 @@ import java.util.Map;
 public class FindPresenter implements IPresenter {
 	private SignInfo signInfo;
 	FindFragment fragment;
-	private g.b_2<ObjModeBean<HomeGoodsDataBean>> homeDataCall;
-	private g.b_2<ObjModeBean<List<GoodsListBean>>> goodsListCall;
-	private g.b_2<ObjModeBean<HomeRecomBean>> homeRecomCall;
-	private g.b_2<ObjModeBean<List<HomeTitle>>> homeTitleCall;
-	private g.b_2<ObjModeBean<List<BannerBean>>> bannerCall;
-	private g.b_2<ObjModeBean<List<HomeRecomCategory>>> catalogCall;
-	private g.b_2<ObjModeBean<List<StoreBean>>> shopsCall;
+	private retrofit2.Call<ObjModeBean<HomeGoodsDataBean>> homeDataCall;
+	private retrofit2.Call<ObjModeBean<List<GoodsListBean>>> goodsListCall;
+	private retrofit2.Call<ObjModeBean<HomeRecomBean>> homeRecomCall;
+	private retrofit2.Call<ObjModeBean<List<HomeTitle>>> homeTitleCall;
+	private retrofit2.Call<ObjModeBean<List<BannerBean>>> bannerCall;
+	private retrofit2.Call<ObjModeBean<List<HomeRecomCategory>>> catalogCall;
+	private retrofit2.Call<ObjModeBean<List<StoreBean>>> shopsCall;
 
 	@Override
 	public void attachView(Object view) {
@@ -47,16 +47,16 @@ public class FindPresenter implements IPresenter {
 	@Override
 	public void detachView() {
 		if (homeDataCall != null){
-			homeDataCall.c();
+			homeDataCall.cancel();
 		}
 		if(goodsListCall!=null){
-			goodsListCall.c();
+			goodsListCall.cancel();
 		}
 		if (homeRecomCall != null){
-			homeRecomCall.c();
+			homeRecomCall.cancel();
 		}
 		if (homeTitleCall != null){
-			homeTitleCall.c();
+			homeTitleCall.cancel();
 		}
 		fragment = null;
 	}
@@ -69,7 +69,7 @@ public class FindPresenter implements IPresenter {
 
 		homeDataCall= ApiAdapter.create(ApiManager.class).queryHomeData(request);
 
-		homeDataCall.a(new FindHomeDataCallBack(this,position));
+		homeDataCall.enqueue(new FindHomeDataCallBack(this,position));
 
 
 
@@ -87,7 +87,7 @@ public class FindPresenter implements IPresenter {
 
 		homeRecomCall= ApiAdapter.create(ApiManager.class).queryHomeRecom(request);
 
-		homeRecomCall.a(new FindHomeRecomCallBack(this,position));
+		homeRecomCall.enqueue(new FindHomeRecomCallBack(this,position));
 
 
 	}
@@ -97,20 +97,20 @@ public class FindPresenter implements IPresenter {
 		map.put("palce",place);
 		Request request=new Request<>(fragment.getContext(), "YOUR_APP_KEY",map);
 		bannerCall= ApiAdapter.create(ApiManager.class).getBanner(request);
-		bannerCall.a(new FindBannerCallBack(this,position));
+		bannerCall.enqueue(new FindBannerCallBack(this,position));
 	}
 
 	public void loadCatalog(int position){
 		Map<String,String> map =new HashMap<>();
 		Request request=new Request<>(fragment.getContext(), "YOUR_APP_KEY",map);
 		catalogCall= ApiAdapter.create(ApiManager.class).catalog(request);
-		catalogCall.a(new FindCatalogCallBack(this,position));
+		catalogCall.enqueue(new FindCatalogCallBack(this,position));
 	}
 
 	public void loadShops(int position,Map<String,Object> map){
 
 		Request request=new Request<Map<String,Object>>(fragment.getContext(), "YOUR_APP_KEY",map);
 		shopsCall= ApiAdapter.create(ApiManager.class).getShops(request);
-		shopsCall.a(new FindShopsCallBack(this,position));
+		shopsCall.enqueue(new FindShopsCallBack(this,position));
 	}
 }

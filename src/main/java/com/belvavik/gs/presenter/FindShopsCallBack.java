@@ -16,9 +16,9 @@ class FindShopsCallBack extends MyCallBack<ObjModeBean<List<StoreBean>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<StoreBean>>> t) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<StoreBean>>> t) {
         if (presenter.fragment!=null) {
-            presenter.fragment.loadDataOKWithCode(position,t.f());
+            presenter.fragment.loadDataOKWithCode(position,t.body());
         }
     }
 

@@ -12,9 +12,9 @@ class ForgetPassCallBack extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> t) {
+    public void onSuc(retrofit2.Response<ObjModeBean> t) {
         if(presenter.activity!=null){
-            presenter.activity.showData(t.f());
+            presenter.activity.showData(t.body());
         }
     }
 

@@ -15,9 +15,9 @@ import java.util.Map;
 
 public class ForgetPassPresenter implements IPresenter{
 	ForgetPassActivity activity;
-	private g.b_2<ObjModeBean> forgetCall;
-	private g.b_2<ObjModeBean<CodeBean>> authCodeCall;
-	private g.b_2<ObjModeBean> judgePhoneCall;
+	private retrofit2.Call<ObjModeBean> forgetCall;
+	private retrofit2.Call<ObjModeBean<CodeBean>> authCodeCall;
+	private retrofit2.Call<ObjModeBean> judgePhoneCall;
 
 	@Override
 	public void attachView(Object v) {
@@ -35,13 +35,13 @@ public class ForgetPassPresenter implements IPresenter{
 	public void detachView() {
 		activity = null;
 		if (forgetCall != null) {
-			forgetCall.c();
+			forgetCall.cancel();
 		}
 		if (authCodeCall != null) {
-			authCodeCall.c();
+			authCodeCall.cancel();
 		}
 		if (judgePhoneCall != null) {
-			judgePhoneCall.c();
+			judgePhoneCall.cancel();
 		}
 	}
 
@@ -56,7 +56,7 @@ public class ForgetPassPresenter implements IPresenter{
 
 		Request request= new Request<>(activity, "YOUR_APP_KEY", map);
 		forgetCall= ApiAdapter.create(ApiManager.class).forget(request);
-		forgetCall.a(new ForgetPassCallBack(this));
+		forgetCall.enqueue(new ForgetPassCallBack(this));
 	}
 	/**
 	 * 获取验证码
@@ -69,7 +69,7 @@ public class ForgetPassPresenter implements IPresenter{
 
 		Request request= new Request<>(activity, "YOUR_APP_KEY", hashMap);
 		authCodeCall= ApiAdapter.create(ApiManager.class).getAuthCode(request);
-		authCodeCall.a(new AuthCodeCallBack(this));
+		authCodeCall.enqueue(new AuthCodeCallBack(this));
 	}
 	/**
 	 * 判断手机号是否可用
@@ -83,6 +83,6 @@ public class ForgetPassPresenter implements IPresenter{
 
 		Request request= new Request<>(activity, "YOUR_APP_KEY", hashMap);
 		judgePhoneCall= ApiAdapter.create(ApiManager.class).judge_phone(request);
-		judgePhoneCall.a(new JudgePhoneCallBack(this));
+		judgePhoneCall.enqueue(new JudgePhoneCallBack(this));
 	}
 }

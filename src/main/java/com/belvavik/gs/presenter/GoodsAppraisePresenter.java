@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class GoodsAppraisePresenter implements IPresenter {
     GoodsAppraiseFragment fragment;
-    private g.b_2<ObjModeBean<CommentList>> commentListCall;
+    private retrofit2.Call<ObjModeBean<CommentList>> commentListCall;
 
     @Override
     public void attachView(Object view) {
@@ -37,7 +37,7 @@ public class GoodsAppraisePresenter implements IPresenter {
     @Override
     public void detachView() {
         if (commentListCall != null) {
-            commentListCall.c();
+            commentListCall.cancel();
             commentListCall = null;
         }
     }
@@ -55,6 +55,6 @@ public class GoodsAppraisePresenter implements IPresenter {
         Request request = new Request(fragment.getContext(), "YOUR_API_KEY", params);
         // Each call replaces commentListCall, so detachView reaches only the latest request.
         commentListCall = ApiAdapter.create(ApiManager.class).commentList(request);
-        commentListCall.a(new GoodsCommentListCallback(this));
+        commentListCall.enqueue(new GoodsCommentListCallback(this));
     }
 }

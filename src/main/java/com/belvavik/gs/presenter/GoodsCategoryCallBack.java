@@ -19,10 +19,10 @@ class GoodsCategoryCallBack extends MyCallBack<ObjModeBean<WrapList<GoodsCategor
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<WrapList<GoodsCategoryBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<WrapList<GoodsCategoryBean>>> response) {
         // Detached fragment, so the response is dropped.
         if (presenter.activity == null) return;
-        presenter.activity.loadDataOKWithCode(code,response.f());
+        presenter.activity.loadDataOKWithCode(code,response.body());
     }
 
     @Override

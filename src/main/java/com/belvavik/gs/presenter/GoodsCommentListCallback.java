@@ -16,9 +16,9 @@ class GoodsCommentListCallback extends MyCallBack<ObjModeBean<CommentList>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<CommentList>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<CommentList>> response) {
         if (presenter.fragment != null)
-            presenter.fragment.showData(response.f());
+            presenter.fragment.showData(response.body());
     }
 
     @Override

@@ -13,9 +13,9 @@ class GoodsDetailsCallBack extends MyCallBack<ObjModeBean<HotGoodsDetails>> {
 	}
 
 	@Override
-	public void onSuc(g.v<ObjModeBean<HotGoodsDetails>> t) {
+	public void onSuc(retrofit2.Response<ObjModeBean<HotGoodsDetails>> t) {
 		if (presenter.activity != null) {
-			presenter.activity.showData(t.f());
+			presenter.activity.showData(t.body());
 		}
 	}
 

@@ -17,9 +17,9 @@ import java.util.Map;
 
 public class GoodsDetailsPresenter implements IPresenter{
 	GoodsDetailsActivity activity;
-	private g.b_2<ObjModeBean<HotGoodsDetails>> goodsDetailsCall;
-	private g.b_2<ObjModeBean> operCall;
-	private g.b_2<ObjModeBean<AddShopCarBean>> addToCartCall;
+	private retrofit2.Call<ObjModeBean<HotGoodsDetails>> goodsDetailsCall;
+	private retrofit2.Call<ObjModeBean> operCall;
+	private retrofit2.Call<ObjModeBean<AddShopCarBean>> addToCartCall;
 
 	@Override
 	public void attachView(Object v) {
@@ -36,13 +36,13 @@ public class GoodsDetailsPresenter implements IPresenter{
 	@Override
 	public void detachView() {
 		if (goodsDetailsCall != null) {
-			goodsDetailsCall.c();
+			goodsDetailsCall.cancel();
 		}
 		if (operCall != null) {
-			operCall.c();
+			operCall.cancel();
 		}
 		if (addToCartCall != null) {
-			addToCartCall.c();
+			addToCartCall.cancel();
 		}
 		activity = null;
 	}
@@ -62,7 +62,7 @@ public class GoodsDetailsPresenter implements IPresenter{
 
 		Request request=new Request<>(activity, "YOUR_APP_KEY",map);
 		goodsDetailsCall=ApiAdapter.create(ApiManager.class).getGoodsDetails(request);
-		goodsDetailsCall.a(new GoodsDetailsCallBack(this));
+		goodsDetailsCall.enqueue(new GoodsDetailsCallBack(this));
 	}
 	/**
 	 * 组装商品操作参数；请求未发送
@@ -93,6 +93,6 @@ public class GoodsDetailsPresenter implements IPresenter{
 
 		Request request=new Request<Map<String,String>>(activity,"YOUR_APP_KEY",map);
 		addToCartCall= ApiAdapter.create(ApiManager.class).operBucket(request);
-		addToCartCall.a(new AddShopCarCallBack(this,position));
+		addToCartCall.enqueue(new AddShopCarCallBack(this,position));
 	}
 }

@@ -22,10 +22,10 @@ import java.util.Map;
  */
 public class GoodsDetailsPresenter2 implements IPresenter {
     GoodsHotDetailsActivity activity;
-    private g.b_2<ObjModeBean<HotGoodsDetails>> detailsCall;
-    private g.b_2<ObjModeBean> delCollectCall;
-    private g.b_2<ObjModeBean<AddShopCarBean>> bucketCall;
-    private g.b_2<ObjModeBean<HotGoodsDetails>> collectCall;
+    private retrofit2.Call<ObjModeBean<HotGoodsDetails>> detailsCall;
+    private retrofit2.Call<ObjModeBean> delCollectCall;
+    private retrofit2.Call<ObjModeBean<AddShopCarBean>> bucketCall;
+    private retrofit2.Call<ObjModeBean<HotGoodsDetails>> collectCall;
 
     public GoodsDetailsPresenter2(IObjModeView v) {
         setView(v);
@@ -44,9 +44,9 @@ public class GoodsDetailsPresenter2 implements IPresenter {
 
     @Override
     public void detachView() {
-        if (detailsCall != null) detailsCall.c();
-        if (delCollectCall != null) delCollectCall.c();
-        if (bucketCall != null) bucketCall.c();
+        if (detailsCall != null) detailsCall.cancel();
+        if (delCollectCall != null) delCollectCall.cancel();
+        if (bucketCall != null) bucketCall.cancel();
         activity = null;
     }
 
@@ -61,7 +61,7 @@ public class GoodsDetailsPresenter2 implements IPresenter {
         map.put("gId", gId);
         Request request = new Request<>(activity, "YOUR_APP_KEY", map);
         detailsCall = ApiAdapter.create(ApiManager.class).getGoodsDetails((request));
-        detailsCall.a(new GoodsDetailsCallback(this));
+        detailsCall.enqueue(new GoodsDetailsCallback(this));
     }
 
     /**
@@ -80,7 +80,7 @@ public class GoodsDetailsPresenter2 implements IPresenter {
         map.put("oper", String.valueOf(oper));
         Request request = new Request<>(activity, "YOUR_APP_KEY", map);
         collectCall = ApiAdapter.create(ApiManager.class).doCollect((request));
-        collectCall.a(new CollectCallback(this, position));
+        collectCall.enqueue(new CollectCallback(this, position));
     }
 
     /**
@@ -97,7 +97,7 @@ public class GoodsDetailsPresenter2 implements IPresenter {
         map.put("id", id);
         Request request = new Request<>(activity, "YOUR_APP_KEY", map);
         delCollectCall = ApiAdapter.create(ApiManager.class).delCollect((request));
-        delCollectCall.a(new DelCollectCallback(this, position));
+        delCollectCall.enqueue(new DelCollectCallback(this, position));
     }
 
     /**
@@ -114,6 +114,6 @@ public class GoodsDetailsPresenter2 implements IPresenter {
         map.put("count", count);
         Request request = new Request<>(activity, "YOUR_APP_KEY", map);
         bucketCall = ApiAdapter.create(ApiManager.class).operBucket(request);
-        bucketCall.a(new OperBucketCallback(this, position));
+        bucketCall.enqueue(new OperBucketCallback(this, position));
     }
 }

@@ -14,10 +14,10 @@ class GoodsListCallback2 extends MyCallBack<ObjModeBean<HotListBean>>
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<HotListBean>> response)
+    public void onSuc(retrofit2.Response<ObjModeBean<HotListBean>> response)
     {
         if (presenter.fragment != null)
-            presenter.fragment.loadDataOKWithCode(1, response.f());   //返回数据的时候，将请求code返回
+            presenter.fragment.loadDataOKWithCode(1, response.body());   //返回数据的时候，将请求code返回
     }
 
     @Override

@@ -22,8 +22,8 @@ import java.util.Map;
  */
 public class GoodsListPresenter implements IPresenter {
     GoodsListActivity activity;
-    private g.b_2<ObjModeBean<HotListBean>> listCall;
-    private g.b_2<ObjModeBean<List<BannerBean>>> bannerCall;
+    private retrofit2.Call<ObjModeBean<HotListBean>> listCall;
+    private retrofit2.Call<ObjModeBean<List<BannerBean>>> bannerCall;
 
     public GoodsListPresenter(IObjModeView v) {
         setView(v);
@@ -41,8 +41,8 @@ public class GoodsListPresenter implements IPresenter {
 
     @Override
     public void detachView() {
-        if (listCall != null) listCall.c();
-        if (bannerCall != null) bannerCall.c();
+        if (listCall != null) listCall.cancel();
+        if (bannerCall != null) bannerCall.cancel();
         activity = null;
     }
 
@@ -54,7 +54,7 @@ public class GoodsListPresenter implements IPresenter {
         map.put("ps", ps);
         Request request = new Request<>(activity, "YOUR_APP_KEY", map);
         listCall = ApiAdapter.create(ApiManager.class).hotList((request));
-        listCall.a(new HotListCallback(this));
+        listCall.enqueue(new HotListCallback(this));
     }
 
     //商品列表
@@ -68,7 +68,7 @@ public class GoodsListPresenter implements IPresenter {
         if (saleType == 0) map.put("putong", 1);  //普通商品
         Request request = new Request<>(activity, "YOUR_APP_KEY", map);
         listCall = ApiAdapter.create(ApiManager.class).getGoodsList((request));
-        listCall.a(new GoodsListCallback(this));
+        listCall.enqueue(new GoodsListCallback(this));
     }
 
     //banner
@@ -83,7 +83,7 @@ public class GoodsListPresenter implements IPresenter {
         map.put("ps", 10);
         Request request = new Request<>(activity, "YOUR_APP_KEY", map);
         bannerCall = ApiAdapter.create(ApiManager.class).getBanner((request));
-        bannerCall.a(new BannerCallback(this));
+        bannerCall.enqueue(new BannerCallback(this));
     }
 
     //会员热销商品
@@ -96,7 +96,7 @@ public class GoodsListPresenter implements IPresenter {
         map.put("ps", ps);
         Request request = new Request<>(activity, "YOUR_APP_KEY", map);
         listCall = ApiAdapter.create(ApiManager.class).getVipHot((request));
-        listCall.a(new VipHotCallback(this));
+        listCall.enqueue(new VipHotCallback(this));
     }
 
     /**
@@ -110,6 +110,6 @@ public class GoodsListPresenter implements IPresenter {
         map.put("ps", ps);
         Request request = new Request<>(activity, "YOUR_APP_KEY", map);
         listCall = ApiAdapter.create(ApiManager.class).jiCaiList((request));
-        listCall.a(new JiCaiListCallback(this));
+        listCall.enqueue(new JiCaiListCallback(this));
     }
 }

@@ -17,9 +17,9 @@ class HelpCallback extends MyCallBack<ObjModeBean<List<HelpBean>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<HelpBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<HelpBean>>> response) {
         if (presenter.activity != null)
-            presenter.activity.loadDataOKWithCode(1, response.f());
+            presenter.activity.loadDataOKWithCode(1, response.body());
     }
 
     @Override

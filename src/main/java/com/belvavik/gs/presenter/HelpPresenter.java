@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class HelpPresenter implements IPresenter {
     HelpCenterActivity activity;
-    private g.b_2<ObjModeBean<List<HelpBean>>> helpCall;
+    private retrofit2.Call<ObjModeBean<List<HelpBean>>> helpCall;
 
     public HelpPresenter(IObjModeView v) {
         setView(v);
@@ -39,7 +39,7 @@ public class HelpPresenter implements IPresenter {
         // Only the call reference is cleared, so a second detachView skips it. activity stays set
         // here.
         if (helpCall != null) {
-            helpCall.c();
+            helpCall.cancel();
             helpCall = null;
         }
     }
@@ -49,6 +49,6 @@ public class HelpPresenter implements IPresenter {
         Map map = new HashMap();
         Request request = new Request<>(activity, "YOUR_APP_KEY", map);
         helpCall = ApiAdapter.create(ApiManager.class).help_center((request));
-        helpCall.a(new HelpCallback(this));
+        helpCall.enqueue(new HelpCallback(this));
     }
 }

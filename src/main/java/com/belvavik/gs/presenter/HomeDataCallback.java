@@ -18,9 +18,9 @@ class HomeDataCallback extends MyCallBack<ObjModeBean<HomeGoodsDataBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<HomeGoodsDataBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<HomeGoodsDataBean>> response) {
         if (presenter.fragment != null)
-            presenter.fragment.loadDataOKWithCode(position, response.f());
+            presenter.fragment.loadDataOKWithCode(position, response.body());
     }
 
     @Override

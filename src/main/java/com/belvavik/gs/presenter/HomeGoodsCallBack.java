@@ -18,10 +18,10 @@ class HomeGoodsCallBack extends MyCallBack<ObjModeBean<HomeGoodsDataBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<HomeGoodsDataBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<HomeGoodsDataBean>> response) {
         // Detached view, so the home data is dropped.
         if (presenter.activity == null) return;
-        presenter.activity.loadDataOKWithCode(code,response.f());
+        presenter.activity.loadDataOKWithCode(code,response.body());
     }
 
     @Override

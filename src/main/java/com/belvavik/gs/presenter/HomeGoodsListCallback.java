@@ -20,9 +20,9 @@ class HomeGoodsListCallback extends MyCallBack<ObjModeBean<List<GoodsListBean>>>
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<GoodsListBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<GoodsListBean>>> response) {
         if (presenter.fragment != null)
-            presenter.fragment.loadDataOKWithCode(position, response.f());
+            presenter.fragment.loadDataOKWithCode(position, response.body());
     }
 
     @Override

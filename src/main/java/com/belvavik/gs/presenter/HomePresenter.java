@@ -24,10 +24,10 @@ import java.util.Map;
  */
 public class HomePresenter implements IPresenter {
     HomeFragment fragment;
-    private g.b_2<ObjModeBean<HomeGoodsDataBean>> dataCall;
-    private g.b_2<ObjModeBean<List<GoodsListBean>>> goodsCall;
-    private g.b_2<ObjModeBean<HomeRecomBean>> recomCall;
-    private g.b_2<ObjModeBean<List<HomeTitle>>> titleCall;
+    private retrofit2.Call<ObjModeBean<HomeGoodsDataBean>> dataCall;
+    private retrofit2.Call<ObjModeBean<List<GoodsListBean>>> goodsCall;
+    private retrofit2.Call<ObjModeBean<HomeRecomBean>> recomCall;
+    private retrofit2.Call<ObjModeBean<List<HomeTitle>>> titleCall;
     private SignInfo currentUser;
 
     public HomePresenter(IObjModeView v) {
@@ -49,10 +49,10 @@ public class HomePresenter implements IPresenter {
 
     @Override
     public void detachView() {
-        if (dataCall != null) dataCall.c();
-        if (goodsCall != null) goodsCall.c();
-        if (recomCall != null) recomCall.c();
-        if (titleCall != null) titleCall.c();
+        if (dataCall != null) dataCall.cancel();
+        if (goodsCall != null) goodsCall.cancel();
+        if (recomCall != null) recomCall.cancel();
+        if (titleCall != null) titleCall.cancel();
         fragment = null;
     }
 
@@ -62,7 +62,7 @@ public class HomePresenter implements IPresenter {
         // and detachView, because detachView sets fragment to null.
         Request request = new Request<>(fragment.getContext(), "YOUR_APP_KEY", map);
         dataCall = ApiAdapter.create(ApiManager.class).queryHomeData((request));
-        dataCall.a(new HomeDataCallback(this, position));
+        dataCall.enqueue(new HomeDataCallback(this, position));
     }
 
     public void loadHomeGoodsThree(int position, int pi, int ps) {
@@ -73,7 +73,7 @@ public class HomePresenter implements IPresenter {
         map.put("ps", String.valueOf(ps));
         Request request = new Request<>(fragment.getContext(), "YOUR_APP_KEY", map);
         goodsCall = ApiAdapter.create(ApiManager.class).queryHomeDataThree((request));
-        goodsCall.a(new HomeGoodsListCallback(this, position));
+        goodsCall.enqueue(new HomeGoodsListCallback(this, position));
     }
 
     public void loadRecom(int position) {
@@ -83,13 +83,13 @@ public class HomePresenter implements IPresenter {
         if (user != null) map.put("memId", user.getUid());
         Request request = new Request<>(fragment.getContext(), "YOUR_APP_KEY", map);
         recomCall = ApiAdapter.create(ApiManager.class).queryHomeRecom((request));
-        recomCall.a(new HomeRecomCallback(this, position));
+        recomCall.enqueue(new HomeRecomCallback(this, position));
     }
 
     public void loadTitles(int position) {
         Map<String, String> map = new HashMap();
         Request request = new Request<>(fragment.getContext(), "YOUR_APP_KEY", map);
         titleCall = ApiAdapter.create(ApiManager.class).queryHomePageTitle((request));
-        titleCall.a(new HomeTitleCallback(this, position));
+        titleCall.enqueue(new HomeTitleCallback(this, position));
     }
 }

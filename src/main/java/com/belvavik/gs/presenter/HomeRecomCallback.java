@@ -18,9 +18,9 @@ class HomeRecomCallback extends MyCallBack<ObjModeBean<HomeRecomBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<HomeRecomBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<HomeRecomBean>> response) {
         if (presenter.fragment != null)
-            presenter.fragment.loadDataOKWithCode(position, response.f());
+            presenter.fragment.loadDataOKWithCode(position, response.body());
     }
 
     @Override

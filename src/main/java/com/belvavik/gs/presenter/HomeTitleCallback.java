@@ -20,9 +20,9 @@ class HomeTitleCallback extends MyCallBack<ObjModeBean<List<HomeTitle>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<HomeTitle>>> rsp) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<HomeTitle>>> rsp) {
         if (presenter.fragment != null)
-            presenter.fragment.loadDataOKWithCode(code, rsp.f());
+            presenter.fragment.loadDataOKWithCode(code, rsp.body());
     }
 
     /**

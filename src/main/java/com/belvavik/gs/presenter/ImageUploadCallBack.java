@@ -17,9 +17,9 @@ class ImageUploadCallBack extends MyCallBack<ObjModeBean<FileUpload>> {
         this.path = path;
     }
     @Override
-    public void onSuc(g.v<ObjModeBean<FileUpload>> result) {
+    public void onSuc(retrofit2.Response<ObjModeBean<FileUpload>> result) {
         // Status 1 carries the server path from the response.
-        handler.presenter.activity.upResult(1, result.f().getData().getPath(), this.key);
+        handler.presenter.activity.upResult(1, result.body().getData().getPath(), this.key);
     }
     @Override
     public void onFail(int error, String message) {

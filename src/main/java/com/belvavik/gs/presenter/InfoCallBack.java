@@ -15,10 +15,10 @@ class InfoCallBack extends MyCallBack<ObjModeBean<SignInfo>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<SignInfo>> result) {
+    public void onSuc(retrofit2.Response<ObjModeBean<SignInfo>> result) {
         // This check skips the update once detachView has nulled the fragment.
         if (presenter.fragment != null)
-            presenter.fragment.loadDataOKWithCode(1, result.f());
+            presenter.fragment.loadDataOKWithCode(1, result.body());
     }
 
     @Override

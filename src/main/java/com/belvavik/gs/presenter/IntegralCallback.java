@@ -16,9 +16,9 @@ class IntegralCallback extends MyCallBack<ObjModeBean<IntegralBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<IntegralBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<IntegralBean>> response) {
         if (presenter.view != null)
-            presenter.view.loadDataOKWithCode(1, response.f());
+            presenter.view.loadDataOKWithCode(1, response.body());
     }
 
     @Override

@@ -16,9 +16,9 @@ class IntegralListCallback extends MyCallBack<ObjModeBean<IntegralBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<IntegralBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<IntegralBean>> response) {
         if (presenter.activity != null) {
-            presenter.activity.loadDataOKWithCode(4, response.f());
+            presenter.activity.loadDataOKWithCode(4, response.body());
         }
     }
 

@@ -23,8 +23,8 @@ import java.util.Map;
  */
 public class IntegralPagePresenter implements IPresenter {
 
-    private g.b_2<ObjModeBean<IntegralBean>> integralRequest;
-    private g.b_2<ObjModeBean<QrBean>> qrRequest;
+    private retrofit2.Call<ObjModeBean<IntegralBean>> integralRequest;
+    private retrofit2.Call<ObjModeBean<QrBean>> qrRequest;
     IObjModeView view;
     private Activity activity;
 
@@ -46,7 +46,7 @@ public class IntegralPagePresenter implements IPresenter {
 
     @Override
     public void detachView() {
-        if (integralRequest != null) integralRequest.c();
+        if (integralRequest != null) integralRequest.cancel();
     }
 
     /**
@@ -64,7 +64,7 @@ public class IntegralPagePresenter implements IPresenter {
         paramMap.put("memberId", signInfo.getUid());
         Request request = new Request<>(activity, "YOUR_APP_KEY", paramMap);
         integralRequest = ApiAdapter.create(ApiManager.class).requestIntegralList(request);
-        integralRequest.a(new IntegralPageCallback(this));
+        integralRequest.enqueue(new IntegralPageCallback(this));
     }
 
     public void loadQrCode() {
@@ -76,6 +76,6 @@ public class IntegralPagePresenter implements IPresenter {
         paramMap.put("memId", signInfo.getUid());
         Request request = new Request<>(activity, "YOUR_APP_KEY", paramMap);
         qrRequest = ApiAdapter.create(ApiManager.class).jifenGoldQrCode(request);
-        qrRequest.a(new QrPageCallback(this));
+        qrRequest.enqueue(new QrPageCallback(this));
     }
 }

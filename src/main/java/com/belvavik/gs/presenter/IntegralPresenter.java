@@ -22,8 +22,8 @@ import java.util.Map;
  */
 public class IntegralPresenter implements IPresenter {
 
-    private g.b_2<ObjModeBean<IntegralBean>> integralRequest;
-    private g.b_2<ObjModeBean<QrBean>> qrRequest;
+    private retrofit2.Call<ObjModeBean<IntegralBean>> integralRequest;
+    private retrofit2.Call<ObjModeBean<QrBean>> qrRequest;
     IObjModeView view;
     private Activity activity;
 
@@ -44,7 +44,7 @@ public class IntegralPresenter implements IPresenter {
 
     @Override
     public void detachView() {
-        if (integralRequest != null) integralRequest.c();
+        if (integralRequest != null) integralRequest.cancel();
     }
 
     /**
@@ -62,7 +62,7 @@ public class IntegralPresenter implements IPresenter {
         paramMap.put("memberId", signInfo.getUid());
         Request request = new Request<>(activity, "YOUR_APP_KEY", paramMap);
         integralRequest = ApiAdapter.create(ApiManager.class).requestIntegralList(request);
-        integralRequest.a(new IntegralCallback(this));
+        integralRequest.enqueue(new IntegralCallback(this));
     }
 
     /**
@@ -76,6 +76,6 @@ public class IntegralPresenter implements IPresenter {
         paramMap.put("memId", signInfo.getUid());
         Request request = new Request<>(activity, "YOUR_APP_KEY", paramMap);
         qrRequest = ApiAdapter.create(ApiManager.class).jifenGoldQrCode(request);
-        qrRequest.a(new QrCallback(this));
+        qrRequest.enqueue(new QrCallback(this));
     }
 }

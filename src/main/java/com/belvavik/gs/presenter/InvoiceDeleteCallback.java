@@ -17,9 +17,9 @@ class InvoiceDeleteCallback extends MyCallBack<ObjModeBean<Object>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<Object>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<Object>> response) {
         if (presenter.view != null)
-            presenter.view.loadDataOKWithCode(type, response.f());
+            presenter.view.loadDataOKWithCode(type, response.body());
     }
 
     @Override

@@ -18,9 +18,9 @@ class InvoiceInfoCallback extends MyCallBack<ObjModeBean<InvoiceBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<InvoiceBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<InvoiceBean>> response) {
         if (presenter.view != null)
-            presenter.view.loadDataOKWithCode(type, response.f());
+            presenter.view.loadDataOKWithCode(type, response.body());
     }
 
     @Override

@@ -20,9 +20,9 @@ class InvoiceListCallback extends MyCallBack<ObjModeBean<List<InvoiceBean>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<InvoiceBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<InvoiceBean>>> response) {
         if (presenter.view != null)
-            presenter.view.loadDataOKWithCode(type, response.f());
+            presenter.view.loadDataOKWithCode(type, response.body());
     }
 
     @Override

@@ -18,9 +18,9 @@ class InvoiceListCallback2 extends MyCallBack<ObjModeBean<List<InvoiceBean>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<InvoiceBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<InvoiceBean>>> response) {
         if (presenter.activity != null) {
-            presenter.activity.loadDataOKWithCode(2, response.f());
+            presenter.activity.loadDataOKWithCode(2, response.body());
         }
     }
 

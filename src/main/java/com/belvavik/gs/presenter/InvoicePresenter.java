@@ -36,10 +36,10 @@ public class InvoicePresenter implements IPresenter {
     public static final int TYPE_INVOICE_INFO = 50;
     public static final int TYPE_ORDER_INVOICE_INFO = 60;
 
-    private g.b_2<ObjModeBean<List<InvoiceBean>>> listRequest;
-    private g.b_2<ObjModeBean<Object>> saveRequest;
-    private g.b_2<ObjModeBean<Object>> deleteRequest;
-    private g.b_2<ObjModeBean<InvoiceBean>> infoRequest;
+    private retrofit2.Call<ObjModeBean<List<InvoiceBean>>> listRequest;
+    private retrofit2.Call<ObjModeBean<Object>> saveRequest;
+    private retrofit2.Call<ObjModeBean<Object>> deleteRequest;
+    private retrofit2.Call<ObjModeBean<InvoiceBean>> infoRequest;
 
 
     @Override
@@ -56,10 +56,10 @@ public class InvoicePresenter implements IPresenter {
 
     @Override
     public void detachView() {
-        if (listRequest != null) listRequest.c();
-        if (saveRequest != null) saveRequest.c();
-        if (deleteRequest != null) deleteRequest.c();
-        if (infoRequest != null) infoRequest.c();
+        if (listRequest != null) listRequest.cancel();
+        if (saveRequest != null) saveRequest.cancel();
+        if (deleteRequest != null) deleteRequest.cancel();
+        if (infoRequest != null) infoRequest.cancel();
     }
 
     public void loadInvoices(int type, int pageIndex, int pageSize){
@@ -82,7 +82,7 @@ public class InvoicePresenter implements IPresenter {
         }
         if(listRequest == null)
             return;
-        listRequest.a(new InvoiceListCallback(this, type));
+        listRequest.enqueue(new InvoiceListCallback(this, type));
     }
 
     /**
@@ -96,7 +96,7 @@ public class InvoicePresenter implements IPresenter {
         paramMap.put("memberId", String.valueOf(signInfo.getUid()));
         Request request = new Request<>(context, "YOUR_APP_KEY", paramMap);
         saveRequest = ApiAdapter.create(ApiManager.class).invoiceSave(request);
-        saveRequest.a(new InvoiceSaveCallback(this, type));
+        saveRequest.enqueue(new InvoiceSaveCallback(this, type));
     }
 
     /**
@@ -111,7 +111,7 @@ public class InvoicePresenter implements IPresenter {
         paramMap.put("id", String.valueOf(id));
         Request request = new Request<>(context, "YOUR_APP_KEY", paramMap);
         deleteRequest = ApiAdapter.create(ApiManager.class).invoiceDel(request);
-        deleteRequest.a(new InvoiceDeleteCallback(this, type));
+        deleteRequest.enqueue(new InvoiceDeleteCallback(this, type));
     }
 
     public void loadInvoiceInfo(int type, int id){
@@ -128,6 +128,6 @@ public class InvoicePresenter implements IPresenter {
         } else if(type == TYPE_ORDER_INVOICE_INFO){
             infoRequest = ApiAdapter.create(ApiManager.class).getInvoiceOrdInfo(request);
         }
-        infoRequest.a(new InvoiceInfoCallback(this, type));
+        infoRequest.enqueue(new InvoiceInfoCallback(this, type));
     }
 }

@@ -16,9 +16,9 @@ class JoinTeamCallback extends MyCallBack<ObjModeBean<JoinTeamListBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<JoinTeamListBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<JoinTeamListBean>> response) {
         if (presenter.view != null)
-            presenter.view.loadDataOKWithCode(1, response.f());
+            presenter.view.loadDataOKWithCode(1, response.body());
     }
 
     @Override

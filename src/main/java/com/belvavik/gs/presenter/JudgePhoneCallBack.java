@@ -12,9 +12,9 @@ class JudgePhoneCallBack extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> t) {
+    public void onSuc(retrofit2.Response<ObjModeBean> t) {
         if(presenter.activity!=null){
-            presenter.activity.loadDataOKWithCode(3, t.f());
+            presenter.activity.loadDataOKWithCode(3, t.body());
         }
 
     }

@@ -16,10 +16,10 @@ class LoginAuthCodeCallBack extends MyCallBack<ObjModeBean<CodeBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<CodeBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<CodeBean>> response) {
         // A null activity means detached, so the result is ignored.
         if (presenter.activity == null) return;
-        presenter.activity.loadDataOKWithCode(1,response.f());
+        presenter.activity.loadDataOKWithCode(1,response.body());
     }
 
     @Override

@@ -16,9 +16,9 @@ class LoginCallback extends MyCallBack<ObjModeBean<SignInfo>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<SignInfo>> rsp) {
+    public void onSuc(retrofit2.Response<ObjModeBean<SignInfo>> rsp) {
         if (presenter.activity != null)
-            presenter.activity.showData(rsp.f());
+            presenter.activity.showData(rsp.body());
     }
 
     @Override

@@ -36,9 +36,9 @@ public class LoginPresenter implements IPresenter {
     public void detachView() {
         // Clearing activity first makes LoginCallback skip the view if a response still arrives.
         activity = null;
-        if (loginRequest != null) loginRequest.c();
+        if (loginRequest != null) loginRequest.cancel();
     }
-    private g.b_2<ObjModeBean<SignInfo>> loginRequest;
+    private retrofit2.Call<ObjModeBean<SignInfo>> loginRequest;
 
     /**
      * Each call overwrites loginRequest, so detachView reaches only the most recent login request.
@@ -46,6 +46,6 @@ public class LoginPresenter implements IPresenter {
     public void login2(Map<String, String> paramMap) {
         Request request = new Request<>(activity, "YOUR_APP_KEY", paramMap, true);
         loginRequest = ApiAdapter.create(ApiManager.class).login(request);
-        loginRequest.a(new LoginCallback(this));
+        loginRequest.enqueue(new LoginCallback(this));
     }
 }

@@ -17,7 +17,7 @@ public class LoginPresenter2 implements IPresenter {
 
 
     SplashActivity activity;
-    private g.b_2<ObjModeBean<SignInfo>> loginCall;
+    private retrofit2.Call<ObjModeBean<SignInfo>> loginCall;
 
     @Override
     public void attachView(Object view) {
@@ -40,7 +40,7 @@ public class LoginPresenter2 implements IPresenter {
         // With activity cleared first, LoginCallback2 drops any result that still arrives.
         this.activity = null;
         if (loginCall != null)
-            loginCall.c();
+            loginCall.cancel();
     }
 
     public void login3(Context context, Map<String, String> map) {
@@ -48,6 +48,6 @@ public class LoginPresenter2 implements IPresenter {
         // result is still dropped in that case.
         Request<Map<String, String>> request = new Request<>(context, "YOUR_APP_ID", map, true);
         loginCall = ApiAdapter.create(ApiManager.class).login(request);
-        loginCall.a(new LoginCallback2(this));
+        loginCall.enqueue(new LoginCallback2(this));
     }
 }

@@ -18,8 +18,8 @@ class MyCollectCallBack extends MyCallBack<ObjModeBean<List<GoodsListBean>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<GoodsListBean>>> response) {
-        presenter.activity.loadDataOKWithCode(1,response.f());
+    public void onSuc(retrofit2.Response<ObjModeBean<List<GoodsListBean>>> response) {
+        presenter.activity.loadDataOKWithCode(1,response.body());
     }
 
     @Override

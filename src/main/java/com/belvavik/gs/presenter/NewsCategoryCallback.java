@@ -20,10 +20,10 @@ class NewsCategoryCallback extends MyCallBack<ObjModeBean<List<NewsCategoryListB
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<NewsCategoryListBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<NewsCategoryListBean>>> response) {
         // fragment is null once detachView has run, so late responses are skipped.
         if (presenter.fragment != null) {
-            presenter.fragment.loadDataOKWithCode(requestCode, response.f());
+            presenter.fragment.loadDataOKWithCode(requestCode, response.body());
         }
     }
 

@@ -23,7 +23,7 @@ public class NewsCategoryPresenter implements IPresenter {
      * fragment.getContext().
      */
     NewsFragment fragment;
-    private g.b_2<ObjModeBean<List<NewsCategoryListBean>>> categoryCall;
+    private retrofit2.Call<ObjModeBean<List<NewsCategoryListBean>>> categoryCall;
 
     @Override
     public void attachView(Object view) {
@@ -49,13 +49,13 @@ public class NewsCategoryPresenter implements IPresenter {
         ApiManager apiManager = ApiAdapter.create(ApiManager.class);
         categoryCall = apiManager.queryNewsCategory(request);
         // requestCode goes to the callback unchanged and comes back on both success and failure.
-        categoryCall.a(new NewsCategoryCallback(this,requestCode));
+        categoryCall.enqueue(new NewsCategoryCallback(this,requestCode));
     }
 
     @Override
     public void detachView() {
         if (categoryCall != null) {
-            categoryCall.c();
+            categoryCall.cancel();
         }
         fragment = null;
     }

@@ -15,9 +15,9 @@ class NewsContentCallback extends MyCallBack<ObjModeBean<NewsContentBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<NewsContentBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<NewsContentBean>> response) {
         if (presenter.activity != null) {
-            presenter.activity.showData(response.f());
+            presenter.activity.showData(response.body());
         }
     }
 

@@ -22,7 +22,7 @@ public class NewsContentPresenter implements IPresenter {
      * Null after detachView. NewsContentCallback checks it before touching the page.
      */
     NewsWebActivity activity;
-    private g.b_2<ObjModeBean<NewsContentBean>> contentCall;
+    private retrofit2.Call<ObjModeBean<NewsContentBean>> contentCall;
 
     @Override
     public void attachView(Object view) {
@@ -51,13 +51,13 @@ public class NewsContentPresenter implements IPresenter {
         // A second loadContent replaces contentCall, so detachView only reaches the latest article
         // request.
         contentCall = apiManager.queryNewsContent(request);
-        contentCall.a(new NewsContentCallback(this));
+        contentCall.enqueue(new NewsContentCallback(this));
     }
 
     @Override
     public void detachView() {
         if (contentCall != null) {
-            contentCall.c();
+            contentCall.cancel();
         }
         activity = null;
     }

@@ -19,9 +19,9 @@ class NewsListCallback extends MyCallBack<ObjModeBean<List<NewsListBean>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<NewsListBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<NewsListBean>>> response) {
         if (presenter.fragment != null) {
-            presenter.fragment.loadDataOKWithCode(requestCode, response.f());
+            presenter.fragment.loadDataOKWithCode(requestCode, response.body());
         }
     }
 

@@ -23,7 +23,7 @@ public class NewsListPresenter implements IPresenter {
      * Set to null in detachView. NewsListCallback checks it before every update.
      */
     NewsDetailFragment fragment;
-    private g.b_2<ObjModeBean<List<NewsListBean>>> newsCall;
+    private retrofit2.Call<ObjModeBean<List<NewsListBean>>> newsCall;
 
     @Override
     public void attachView(Object view) {
@@ -60,13 +60,13 @@ public class NewsListPresenter implements IPresenter {
         newsCall = apiManager.queryNewsList(request);
         // requestCode is carried through to the callback, so the fragment can tell this load apart
         // from others.
-        newsCall.a(new NewsListCallback(this,requestCode));
+        newsCall.enqueue(new NewsListCallback(this,requestCode));
     }
 
     @Override
     public void detachView() {
         if (newsCall != null) {
-            newsCall.c();
+            newsCall.cancel();
         }
         fragment = null;
     }

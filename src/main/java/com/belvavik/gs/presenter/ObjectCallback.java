@@ -15,8 +15,8 @@ class ObjectCallback extends MyCallBack<ObjModeBean<Object>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<Object>> response) {
-        if (presenter.activity != null) presenter.activity.loadDataOKWithCode(1, response.f());
+    public void onSuc(retrofit2.Response<ObjModeBean<Object>> response) {
+        if (presenter.activity != null) presenter.activity.loadDataOKWithCode(1, response.body());
     }
 
     @Override

@@ -14,9 +14,9 @@ class ObjectCallback2 extends MyCallBack<ObjModeBean<Object>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<Object>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<Object>> response) {
         if (presenter.activity != null) {
-            presenter.activity.loadDataOKWithCode(5, response.f());
+            presenter.activity.loadDataOKWithCode(5, response.body());
         }
     }
 

@@ -16,10 +16,10 @@ class OpenAccountCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
         // activity is null after detachView, so late replies are skipped.
         if (presenter.activity != null) {
-            ObjModeBean bb = response.f();
+            ObjModeBean bb = response.body();
             presenter.activity.showData(bb);
         }
     }

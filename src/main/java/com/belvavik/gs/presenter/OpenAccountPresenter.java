@@ -15,8 +15,8 @@ import java.util.Map;
  */
 public class OpenAccountPresenter implements IPresenter {
 
-    private g.b_2<ObjModeBean<String>> uploadCall;
-    private g.b_2<ObjModeBean> accountCall;
+    private retrofit2.Call<ObjModeBean<String>> uploadCall;
+    private retrofit2.Call<ObjModeBean> accountCall;
     OpenAcountActivity activity;
 
     @Override
@@ -38,7 +38,7 @@ public class OpenAccountPresenter implements IPresenter {
         // anything that still arrives.
         activity = null;
         if (accountCall != null) {
-            accountCall.c();
+            accountCall.cancel();
         }
     }
 
@@ -51,7 +51,7 @@ public class OpenAccountPresenter implements IPresenter {
         Request request = new Request(activity, "YOUR_APP_KEY", params);
         ApiManager apiManager = ApiAdapter.create(ApiManager.class);
         accountCall = apiManager.open_acount(request);
-        accountCall.a(new OpenAccountCallback(this));
+        accountCall.enqueue(new OpenAccountCallback(this));
     }
 
     /**
@@ -60,6 +60,6 @@ public class OpenAccountPresenter implements IPresenter {
      * @param fileName
      */
     public void uploadImage(byte[] imgBytes, String fileName){
-        e.am.create(e.af.a("image/*"),imgBytes);
+        okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"),imgBytes);
     }
 }

@@ -18,8 +18,8 @@ class OperBucketCallback extends MyCallBack<ObjModeBean<AddShopCarBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<AddShopCarBean>> response) {
-        if (presenter.activity!=null) presenter.activity.loadDataOKWithCode(position, response.f());
+    public void onSuc(retrofit2.Response<ObjModeBean<AddShopCarBean>> response) {
+        if (presenter.activity!=null) presenter.activity.loadDataOKWithCode(position, response.body());
     }
 
     @Override

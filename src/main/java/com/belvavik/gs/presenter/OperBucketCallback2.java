@@ -12,11 +12,11 @@ class OperBucketCallback2 extends MyCallBack<ObjModeBean<AddShopCarBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<AddShopCarBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<AddShopCarBean>> response) {
         if (presenter.fragment != null) {
             // Code 2 marks a quantity change from operBucket3. The fragment tells results apart by
             // this value, so it must stay distinct from 1, 3 and 4.
-            presenter.fragment.loadDataOKWithCode(2, response.f());   //返回数据的时候，将请求code返回
+            presenter.fragment.loadDataOKWithCode(2, response.body());   //返回数据的时候，将请求code返回
         }
     }
 

@@ -19,14 +19,14 @@ class OrderCallback extends MyCallBack<ObjModeBean<OrderResult>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<OrderResult>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<OrderResult>> response) {
         if (presenter.activity != null) {
             // Any code other than 1 is reported as 2. For example, code 0 and code 3 both arrive
             // as 2.
             if (code == 1) {
-                presenter.activity.loadDataOKWithCode(1, response.f());
+                presenter.activity.loadDataOKWithCode(1, response.body());
             } else {
-                presenter.activity.loadDataOKWithCode(2, response.f());
+                presenter.activity.loadDataOKWithCode(2, response.body());
             }
         }
     }

@@ -18,9 +18,9 @@ class OrderCancelCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
         if (presenter.activity != null) {
-            ObjModeBean bb = response.f();
+            ObjModeBean bb = response.body();
             presenter.activity.loadDataOKWithCode(requestCode, bb);
         }
     }

@@ -18,10 +18,10 @@ class OrderConfirmCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
         // The update is skipped once detachView has cleared activity.
         if (presenter.activity != null) {
-            ObjModeBean bb = response.f();
+            ObjModeBean bb = response.body();
             presenter.activity.loadDataOKWithCode(requestCode, bb);
         }
     }

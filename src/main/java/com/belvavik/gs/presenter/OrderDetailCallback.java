@@ -17,10 +17,10 @@ class OrderDetailCallback extends MyCallBack<ObjModeBean<OrderDetailBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<OrderDetailBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<OrderDetailBean>> response) {
         // activity is null after detachView, and the reply is then dropped.
         if (presenter.activity != null) {
-            presenter.activity.showData(response.f());
+            presenter.activity.showData(response.body());
         }
     }
 

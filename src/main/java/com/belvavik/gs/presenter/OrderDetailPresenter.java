@@ -33,11 +33,11 @@ public class OrderDetailPresenter implements IPresenter {
      * Captured once in setView. A later login does not update it until setView runs again.
      */
     private SignInfo user;
-    private g.b_2<ObjModeBean<OrderDetailBean>> detailCall;
-    private g.b_2<ObjModeBean> confirmCall;
-    private g.b_2<ObjModeBean> cancelCall;
-    private g.b_2<ObjModeBean<Object>> payInfoCall;
-    private g.b_2<ObjModeBean<Object>> payCall;
+    private retrofit2.Call<ObjModeBean<OrderDetailBean>> detailCall;
+    private retrofit2.Call<ObjModeBean> confirmCall;
+    private retrofit2.Call<ObjModeBean> cancelCall;
+    private retrofit2.Call<ObjModeBean<Object>> payInfoCall;
+    private retrofit2.Call<ObjModeBean<Object>> payCall;
 
 
     @Override
@@ -62,19 +62,19 @@ public class OrderDetailPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (detailCall != null) {
-            detailCall.c();
+            detailCall.cancel();
         }
         if (confirmCall != null) {
-            confirmCall.c();
+            confirmCall.cancel();
         }
         if (cancelCall != null) {
-            cancelCall.c();
+            cancelCall.cancel();
         }
         if (payInfoCall != null) {
-            payInfoCall.c();
+            payInfoCall.cancel();
         }
         if (payCall != null) {
-            payCall.c();
+            payCall.cancel();
         }
 
         activity = null;
@@ -109,7 +109,7 @@ public class OrderDetailPresenter implements IPresenter {
         } else {
             detailCall = ApiAdapter.create(ApiManager.class).queryOrderDetail(request);
         }
-        detailCall.a(new OrderDetailCallback(this));
+        detailCall.enqueue(new OrderDetailCallback(this));
     }
 
     /**
@@ -135,7 +135,7 @@ public class OrderDetailPresenter implements IPresenter {
         Request request = new Request(activity, "YOUR_APP_KEY", mParams);
 
         confirmCall = ApiAdapter.create(ApiManager.class).confirmOrderRecive(request);
-        confirmCall.a(new OrderConfirmCallback(this, requestCode));
+        confirmCall.enqueue(new OrderConfirmCallback(this, requestCode));
 
     }
 
@@ -160,7 +160,7 @@ public class OrderDetailPresenter implements IPresenter {
         Request request = new Request(activity, "YOUR_APP_KEY", mParams);
 
         cancelCall = ApiAdapter.create(ApiManager.class).cancelOrder(request);
-        cancelCall.a(new OrderCancelCallback(this, requestCode));
+        cancelCall.enqueue(new OrderCancelCallback(this, requestCode));
 
     }
 
@@ -181,7 +181,7 @@ public class OrderDetailPresenter implements IPresenter {
         Request request = new Request(activity, "YOUR_APP_KEY", mParams);
 
         payInfoCall = ApiAdapter.create(ApiManager.class).getPayInfoByIntegral(request);
-        payInfoCall.a(new PayInfoCallback(this, requestCode));
+        payInfoCall.enqueue(new PayInfoCallback(this, requestCode));
     }
 
     /**
@@ -198,7 +198,7 @@ public class OrderDetailPresenter implements IPresenter {
         // payCall is shared with applyTax2, so detachView only reaches whichever of the two ran
         // last.
         payCall = ApiAdapter.create(ApiManager.class).payLancall(request);
-        payCall.a(new ProxyCodeCallback(this, requestCode));
+        payCall.enqueue(new ProxyCodeCallback(this, requestCode));
     }
 
     /**
@@ -212,6 +212,6 @@ public class OrderDetailPresenter implements IPresenter {
         Request request = new Request(activity, "YOUR_APP_KEY", mParams);
 
         payCall = ApiAdapter.create(ApiManager.class).applyTax(request);
-        payCall.a(new ProxyCodeCallbackAlt(this, requestCode));
+        payCall.enqueue(new ProxyCodeCallbackAlt(this, requestCode));
     }
 }

@@ -17,9 +17,9 @@ class OrderListCallback extends MyCallBack<ObjModeBean<WrapList<OrderBean>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<WrapList<OrderBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<WrapList<OrderBean>>> response) {
         if (presenter.fragment != null) {
-            presenter.fragment.showData(response.f());
+            presenter.fragment.showData(response.body());
         }
     }
 

@@ -25,9 +25,9 @@ import java.util.HashMap;
 public class OrderListPresenter implements IPresenter {
 
     OrderFragment fragment;
-    private g.b_2<ObjModeBean<WrapList<OrderBean>>> orderListCall;
-    private g.b_2<ObjModeBean> confirmCall;
-    private g.b_2<ObjModeBean> cancelCall;
+    private retrofit2.Call<ObjModeBean<WrapList<OrderBean>>> orderListCall;
+    private retrofit2.Call<ObjModeBean> confirmCall;
+    private retrofit2.Call<ObjModeBean> cancelCall;
     private SignInfo user;
 
     @Override
@@ -49,13 +49,13 @@ public class OrderListPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (orderListCall != null) {
-            orderListCall.c();
+            orderListCall.cancel();
         }
         if (confirmCall != null) {
-            confirmCall.c();
+            confirmCall.cancel();
         }
         if (cancelCall != null) {
-            cancelCall.c();
+            cancelCall.cancel();
         }
         // Callbacks check fragment, so results that arrive after this are dropped.
         fragment = null;
@@ -79,7 +79,7 @@ public class OrderListPresenter implements IPresenter {
 
         // Each call replaces the field, so only the newest list request is held for detachView.
         orderListCall = ApiAdapter.create(ApiManager.class).queryOrderList(request);
-        orderListCall.a(new OrderListCallback(this));
+        orderListCall.enqueue(new OrderListCallback(this));
     }
 
     public void confirmReceive(String orderId){
@@ -92,7 +92,7 @@ public class OrderListPresenter implements IPresenter {
         Request request = new Request<>(fragment.getActivity(), "YOUR_API_KEY", params);
 
         confirmCall = ApiAdapter.create(ApiManager.class).confirmOrderRecive(request);
-        confirmCall.a(new ConfirmReceiveCallback(this));
+        confirmCall.enqueue(new ConfirmReceiveCallback(this));
     }
 
     /**
@@ -112,7 +112,7 @@ public class OrderListPresenter implements IPresenter {
         params.put("orderId", orderId);
         Request request = new Request<>(fragment.getContext(), "YOUR_API_KEY", params);
         cancelCall = ApiAdapter.create(ApiManager.class).cancelOrder(request);
-        cancelCall.a(new CancelOrderCallback(this, requestCode));
+        cancelCall.enqueue(new CancelOrderCallback(this, requestCode));
     }
 
 }

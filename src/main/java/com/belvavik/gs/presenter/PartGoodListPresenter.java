@@ -18,7 +18,7 @@ import java.util.List;
 public class PartGoodListPresenter implements IPresenter {
 
     PartGoodListActivity activity;
-    private g.b_2<ObjModeBean<List<GoodsListBean>>> listCall;
+    private retrofit2.Call<ObjModeBean<List<GoodsListBean>>> listCall;
 
     @Override
     public void attachView(Object view) {
@@ -36,7 +36,7 @@ public class PartGoodListPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (listCall != null) {
-            listCall.c();
+            listCall.cancel();
         }
         // Callbacks arriving after this need activity, and PartGoodListCallback does not check it.
         activity = null;
@@ -53,6 +53,6 @@ public class PartGoodListPresenter implements IPresenter {
 
         // A new call replaces listCall, so detachView reaches only the latest.
         listCall = ApiAdapter.create(ApiManager.class).mycollect(request);
-        listCall.a(new PartGoodListCallback(this));
+        listCall.enqueue(new PartGoodListCallback(this));
     }
 }

@@ -16,10 +16,10 @@ class PartnerCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
         // activity is null after detachView, and the response is then ignored.
         if (presenter.activity != null) {
-            ObjModeBean bb = response.f();
+            ObjModeBean bb = response.body();
             presenter.activity.showData(bb);
         }
     }

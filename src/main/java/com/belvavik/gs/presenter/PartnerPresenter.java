@@ -15,7 +15,7 @@ import java.util.Map;
  * in setView throws ClassCastException.
  */
 public class PartnerPresenter implements IPresenter{
-    private g.b_2<ObjModeBean> partnerCall;
+    private retrofit2.Call<ObjModeBean> partnerCall;
 
 
     MyPartnerActivity activity;
@@ -39,7 +39,7 @@ public class PartnerPresenter implements IPresenter{
         // after detach.
         activity = null;
         if (partnerCall != null) {
-            partnerCall.c();
+            partnerCall.cancel();
         }
     }
 
@@ -51,6 +51,6 @@ public class PartnerPresenter implements IPresenter{
         Request request = new Request(activity, "YOUR_APP_KEY", params,true);
         ApiManager apiManager = ApiAdapter.create(ApiManager.class);
         partnerCall = apiManager.applyPartner(request);
-        partnerCall.a(new PartnerCallback(this));
+        partnerCall.enqueue(new PartnerCallback(this));
     }
 }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 public class PartnerPresenter2 implements IPresenter {
 
     PartnerActivity activity;
-    private g.b_2<ObjModeBean<NewsContentBean>> contentCall;
+    private retrofit2.Call<ObjModeBean<NewsContentBean>> contentCall;
 
     @Override
     public void attachView(Object view) {
@@ -35,7 +35,7 @@ public class PartnerPresenter2 implements IPresenter {
     @Override
     public void detachView() {
         if (contentCall != null) {
-            contentCall.c();
+            contentCall.cancel();
         }
         activity = null;
     }
@@ -48,7 +48,7 @@ public class PartnerPresenter2 implements IPresenter {
 
         // A new call replaces contentCall, so detachView reaches only the latest.
         contentCall = ApiAdapter.create(ApiManager.class).queryNewsContent(request);
-        contentCall.a(new PartnerCallback2(this));
+        contentCall.enqueue(new PartnerCallback2(this));
 
     }
 }

@@ -18,9 +18,9 @@ class PayInfoCallback extends MyCallBack<ObjModeBean<Object>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<Object>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<Object>> response) {
         if (presenter.activity != null) {
-            presenter.activity.loadDataOKWithCode(requestCode, response.f());
+            presenter.activity.loadDataOKWithCode(requestCode, response.body());
         }
     }
 

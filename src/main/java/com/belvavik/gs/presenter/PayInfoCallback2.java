@@ -16,9 +16,9 @@ class PayInfoCallback2 extends MyCallBack<ObjModeBean<OrderResult>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<OrderResult>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<OrderResult>> response) {
         if (presenter.activity != null) {
-            presenter.activity.loadDataOKWithCode(5, response.f());
+            presenter.activity.loadDataOKWithCode(5, response.body());
         }
     }
 

@@ -22,10 +22,10 @@ import java.util.Map;
 public class PayPresenter implements IPresenter {
     PayActivity activity;
 
-    private g.b_2<ObjModeBean<SharesPoint>> sharesCall;
-    private g.b_2<ObjModeBean<Object>> shareCall;
-    private g.b_2<ObjModeBean<WalletBean>> walletCall;
-    private g.b_2<ObjModeBean<OrderResult>> orderInfoCall;
+    private retrofit2.Call<ObjModeBean<SharesPoint>> sharesCall;
+    private retrofit2.Call<ObjModeBean<Object>> shareCall;
+    private retrofit2.Call<ObjModeBean<WalletBean>> walletCall;
+    private retrofit2.Call<ObjModeBean<OrderResult>> orderInfoCall;
 
     @Override
     public void attachView(Object view) {
@@ -46,14 +46,14 @@ public class PayPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (orderInfoCall != null) {
-            orderInfoCall.c();
+            orderInfoCall.cancel();
         }
         if (sharesCall != null) {
-            sharesCall.c();
+            sharesCall.cancel();
         }
 
         if (walletCall != null) {
-            walletCall.c();
+            walletCall.cancel();
         }
     }
 
@@ -64,7 +64,7 @@ public class PayPresenter implements IPresenter {
         Request request = new Request<>(activity, "YOUR_API_KEY", map);
         orderInfoCall = ApiAdapter.create(ApiManager.class).getPayInfo(request);
         // payWay goes to OrderCallback as well as into the request.
-        orderInfoCall.a(new OrderCallback(this,payWay));
+        orderInfoCall.enqueue(new OrderCallback(this,payWay));
     }
 
     public void requestPayLan(String orderId) {
@@ -74,7 +74,7 @@ public class PayPresenter implements IPresenter {
         Request request = new Request<>(activity, "YOUR_API_KEY", map);
         // The response type is Object and it is handled by ObjectCallback2.
         shareCall = ApiAdapter.create(ApiManager.class).payLancall(request);
-        shareCall.a(new ObjectCallback2(this));
+        shareCall.enqueue(new ObjectCallback2(this));
 
     }
 
@@ -88,7 +88,7 @@ public class PayPresenter implements IPresenter {
 
         Request request = new Request<>(activity, "YOUR_API_KEY",bodyParams);
         walletCall = ApiAdapter.create(ApiManager.class).wallet_2_list(request);
-        walletCall.a(new WalletCallback2(this));
+        walletCall.enqueue(new WalletCallback2(this));
     }
 
 

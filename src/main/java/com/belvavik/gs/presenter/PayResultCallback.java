@@ -16,8 +16,8 @@ class PayResultCallback extends MyCallBack<ObjModeBean<SearchBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<SearchBean>> response) {
-        presenter.activity.loadDataOKWithCode(1, response.f());
+    public void onSuc(retrofit2.Response<ObjModeBean<SearchBean>> response) {
+        presenter.activity.loadDataOKWithCode(1, response.body());
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.HashMap;
 public class PayResultPresenter implements IPresenter {
 
     PayResultActivity activity;
-    private g.b_2<ObjModeBean<SearchBean>> recommendCall;
+    private retrofit2.Call<ObjModeBean<SearchBean>> recommendCall;
 
     @Override
     public void attachView(Object view) {
@@ -37,7 +37,7 @@ public class PayResultPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (recommendCall != null) {
-            recommendCall.c();
+            recommendCall.cancel();
         }
         activity = null;
     }
@@ -58,6 +58,6 @@ public class PayResultPresenter implements IPresenter {
 
         // A new call replaces recommendCall, so detachView reaches only the latest.
         recommendCall = ApiAdapter.create(ApiManager.class).getRecommendList(request);
-        recommendCall.a(new PayResultCallback(this));
+        recommendCall.enqueue(new PayResultCallback(this));
     }
 }

@@ -17,10 +17,10 @@ class PointsCallback extends MyCallBack<ObjModeBean<SharesPoint>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<SharesPoint>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<SharesPoint>> response) {
         // The update is skipped when view is null.
         if (presenter.view != null) {
-            ObjModeBean<SharesPoint> lb = response.f();
+            ObjModeBean<SharesPoint> lb = response.body();
             presenter.view.loadDataOKWithCode(1, lb);
         }
     }

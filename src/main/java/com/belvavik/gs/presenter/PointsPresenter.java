@@ -21,7 +21,7 @@ import java.util.Map;
 public class PointsPresenter implements IPresenter {
 
     IObjModeView view;
-    private g.b_2<ObjModeBean<SharesPoint>> pointsCall;
+    private retrofit2.Call<ObjModeBean<SharesPoint>> pointsCall;
     private Activity activity;
 
     @Override
@@ -47,7 +47,7 @@ public class PointsPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (pointsCall != null) {
-            pointsCall.c();
+            pointsCall.cancel();
             pointsCall = null;
         }
     }
@@ -71,6 +71,6 @@ public class PointsPresenter implements IPresenter {
         Request request = new Request(activity, "YOUR_APP_KEY", mParams);
         ApiManager apiManager = ApiAdapter.create(ApiManager.class);
         pointsCall = apiManager.points_list(request);
-        pointsCall.a(new PointsCallback(this));
+        pointsCall.enqueue(new PointsCallback(this));
     }
 }

@@ -30,7 +30,7 @@ public class PrePayPresenter implements IPresenter {
      * Every request is added here, and detachView walks every call added since this presenter was
      * made.
      */
-    private List<g.b_2> pendingCalls = new ArrayList<>();
+    private List<retrofit2.Call> pendingCalls = new ArrayList<>();
 
     @Override
     public void attachView(Object view) {
@@ -50,9 +50,9 @@ public class PrePayPresenter implements IPresenter {
 
     @Override
     public void detachView() {
-        for (g.b_2 apiCall : pendingCalls) {
+        for (retrofit2.Call apiCall : pendingCalls) {
             if (apiCall != null) {
-                apiCall.c();
+                apiCall.cancel();
             }
         }
         activity = null;
@@ -63,8 +63,8 @@ public class PrePayPresenter implements IPresenter {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("memId", user.getUid());
         Request request = new Request<>(activity, "YOUR_API_KEY", params);
-        g.b_2<ObjModeBean<List<AddressBean>>> apiCall = ApiAdapter.create(ApiManager.class).addresslist(request);
-        apiCall.a(new AddressListCallback(this));
+        retrofit2.Call<ObjModeBean<List<AddressBean>>> apiCall = ApiAdapter.create(ApiManager.class).addresslist(request);
+        apiCall.enqueue(new AddressListCallback(this));
         pendingCalls.add(apiCall);
     }
 
@@ -78,9 +78,9 @@ public class PrePayPresenter implements IPresenter {
         params.put("ps", String.valueOf(pageSize));
         Request request = new Request<>(activity, "YOUR_API_KEY", params);
 
-        g.b_2<ObjModeBean<List<InvoiceBean>>> apiCall = ApiAdapter.create(ApiManager.class).getInvoiceList(request);
+        retrofit2.Call<ObjModeBean<List<InvoiceBean>>> apiCall = ApiAdapter.create(ApiManager.class).getInvoiceList(request);
 
-        apiCall.a(new InvoiceListCallback2(this));
+        apiCall.enqueue(new InvoiceListCallback2(this));
         pendingCalls.add(apiCall);
     }
 
@@ -95,10 +95,10 @@ public class PrePayPresenter implements IPresenter {
 
         Request request = new Request<>(activity, "YOUR_API_KEY", params);
 
-        g.b_2<ObjModeBean<ResponseCreateOrderBean>> apiCall =
+        retrofit2.Call<ObjModeBean<ResponseCreateOrderBean>> apiCall =
                 ApiAdapter.create(ApiManager.class).createOrder(request);
 
-        apiCall.a(new CreateOrderCallback(this));
+        apiCall.enqueue(new CreateOrderCallback(this));
         pendingCalls.add(apiCall);
     }
 
@@ -111,8 +111,8 @@ public class PrePayPresenter implements IPresenter {
         // type is always 1 for this request.
         map.put("type", 1);
         Request request = new Request<>(activity, "YOUR_API_KEY", map);
-        g.b_2<ObjModeBean<IntegralBean>> apiCall = ApiAdapter.create(ApiManager.class).requestIntegralList(request);
-        apiCall.a(new IntegralListCallback(this));
+        retrofit2.Call<ObjModeBean<IntegralBean>> apiCall = ApiAdapter.create(ApiManager.class).requestIntegralList(request);
+        apiCall.enqueue(new IntegralListCallback(this));
         pendingCalls.add(apiCall);
     }
 
@@ -124,8 +124,8 @@ public class PrePayPresenter implements IPresenter {
         map.put("orderId", orderId);
         map.put("payway", payWay);
         Request request = new Request<>(activity, "YOUR_API_KEY", map);
-        g.b_2<ObjModeBean<OrderResult>> apiCall = ApiAdapter.create(ApiManager.class).getPayInfo(request);
-        apiCall.a(new PayInfoCallback2(this));
+        retrofit2.Call<ObjModeBean<OrderResult>> apiCall = ApiAdapter.create(ApiManager.class).getPayInfo(request);
+        apiCall.enqueue(new PayInfoCallback2(this));
         pendingCalls.add(apiCall);
     }
 

@@ -17,10 +17,10 @@ class ProxyCodeCallback extends MyCallBack<ObjModeBean<Object>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<Object>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<Object>> response) {
         // Skipped when the presenter has no activity, so a late result is dropped.
         if (presenter.activity != null) {
-            presenter.activity.loadDataOKWithCode(requestCode, response.f());
+            presenter.activity.loadDataOKWithCode(requestCode, response.body());
         }
     }
 

@@ -16,9 +16,9 @@ class QrCallback extends MyCallBack<ObjModeBean<QrBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<QrBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<QrBean>> response) {
         if (presenter.view != null)
-            presenter.view.showData(response.f());
+            presenter.view.showData(response.body());
     }
 
     @Override

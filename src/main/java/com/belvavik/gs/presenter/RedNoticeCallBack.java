@@ -15,10 +15,10 @@ class RedNoticeCallBack extends MyCallBack<ObjModeBean<List<RedNoticeBean>>>{
         this.presenter = presenter;
     }
     @Override
-    public void onSuc(g.v<ObjModeBean<List<RedNoticeBean>>> result) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<RedNoticeBean>>> result) {
         // Nothing is delivered once detachView has cleared the fragment.
         if (presenter.fragment != null)
-            presenter.fragment.showData(result.f());
+            presenter.fragment.showData(result.body());
     }
 
     @Override

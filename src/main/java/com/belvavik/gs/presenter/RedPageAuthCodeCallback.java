@@ -16,9 +16,9 @@ class RedPageAuthCodeCallback extends MyCallBack<ObjModeBean<CodeBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<CodeBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<CodeBean>> response) {
         if (presenter.activity != null) {
-            presenter.activity.loadDataOKWithCode(1, response.f());
+            presenter.activity.loadDataOKWithCode(1, response.body());
         }
     }
 

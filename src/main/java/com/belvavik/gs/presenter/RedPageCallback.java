@@ -16,9 +16,9 @@ class RedPageCallback extends MyCallBack<ObjModeBean<RedPageBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<RedPageBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<RedPageBean>> response) {
         if (presenter.activity != null) {
-            presenter.activity.showData(response.f());
+            presenter.activity.showData(response.body());
         }
     }
 

@@ -20,8 +20,8 @@ import java.util.Map;
 public class RedPagePresenter implements IPresenter {
     RedPageActivity activity;
 
-    private g.b_2<ObjModeBean<RedPageBean>> redPageCall;
-    private g.b_2<ObjModeBean<CodeBean>> authCodeCall;
+    private retrofit2.Call<ObjModeBean<RedPageBean>> redPageCall;
+    private retrofit2.Call<ObjModeBean<CodeBean>> authCodeCall;
 
     @Override
     public void attachView(Object view) {
@@ -46,11 +46,11 @@ public class RedPagePresenter implements IPresenter {
         activity = null;
 
         if (redPageCall != null) {
-            redPageCall.c();
+            redPageCall.cancel();
         }
 
         if (authCodeCall != null) {
-            authCodeCall.c();
+            authCodeCall.cancel();
         }
     }
 
@@ -58,7 +58,7 @@ public class RedPagePresenter implements IPresenter {
         Request<Map<String, Object>> req = new Request<Map<String, Object>>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", params, true);
         // Each call replaces the stored call, so detachView reaches only the latest one.
         redPageCall = ApiAdapter.create(ApiManager.class).sendredpacakge(req);
-        redPageCall.a(new RedPageCallback(this));
+        redPageCall.enqueue(new RedPageCallback(this));
     }
 
     public void requestAuthCode(String mobile) {
@@ -66,6 +66,6 @@ public class RedPagePresenter implements IPresenter {
         params.put("mobile", mobile);
         Request<Map<String, String>> req = new Request<Map<String, String>>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", params);
         authCodeCall = ApiAdapter.create(ApiManager.class).getAuthCode(req);
-        authCodeCall.a(new RedPageAuthCodeCallback(this));
+        authCodeCall.enqueue(new RedPageAuthCodeCallback(this));
     }
 }

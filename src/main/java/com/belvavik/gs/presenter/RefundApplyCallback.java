@@ -17,9 +17,9 @@ class RefundApplyCallback extends MyCallBack<ObjModeBean<Object>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<Object>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<Object>> response) {
         if (presenter.view != null && presenter.activity != null)
-            presenter.view.loadDataOKWithCode(code, response.f());
+            presenter.view.loadDataOKWithCode(code, response.body());
     }
 
     @Override

@@ -18,9 +18,9 @@ class RefundInfoCallback extends MyCallBack<ObjModeBean<RefundInfo>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<RefundInfo>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<RefundInfo>> response) {
         if (presenter.view != null && presenter.activity != null)
-            presenter.view.loadDataOKWithCode(code, response.f());
+            presenter.view.loadDataOKWithCode(code, response.body());
     }
 
     @Override

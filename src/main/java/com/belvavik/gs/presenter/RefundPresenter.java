@@ -23,8 +23,8 @@ import java.util.Map;
 public class RefundPresenter implements IPresenter {
     Activity activity;
     IObjModeView view;
-    private g.b_2<ObjModeBean<RefundInfo>> infoCall;
-    private g.b_2<ObjModeBean<Object>> applyCall;
+    private retrofit2.Call<ObjModeBean<RefundInfo>> infoCall;
+    private retrofit2.Call<ObjModeBean<Object>> applyCall;
 
     @Override
     public void attachView(Object view) {
@@ -49,7 +49,7 @@ public class RefundPresenter implements IPresenter {
     public void detachView() {
         // Only the apply call gets c() here. Clearing activity afterwards makes both refund
         // callbacks drop results, since they check it for null.
-        if (applyCall != null) applyCall.c();
+        if (applyCall != null) applyCall.cancel();
         activity = null;
     }
 
@@ -64,7 +64,7 @@ public class RefundPresenter implements IPresenter {
         parms.put("memberId", userInfo.getUid());
         Request request = new Request(context, "YOUR_API_KEY", parms);
         applyCall = ApiAdapter.create(ApiManager.class).refundApply(request);
-        applyCall.a(new RefundApplyCallback(this, code));
+        applyCall.enqueue(new RefundApplyCallback(this, code));
     }
 
     /**
@@ -72,9 +72,9 @@ public class RefundPresenter implements IPresenter {
      */
     public void uploadImage(byte[] imageByte, String imageName) {
         //创建requestbody
-        e.am requestBody = e.am.create(e.af.a("image/*"), imageByte);
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), imageByte);
         //创建MultipartBody.part
-        e.ag.b_2 file = e.ag.b_2.a("file",
+        okhttp3.MultipartBody.Part file = okhttp3.MultipartBody.Part.createFormData("file",
                 imageName, requestBody);
     }
 
@@ -91,6 +91,6 @@ public class RefundPresenter implements IPresenter {
         parms.put("id", id);
         Request request = new Request<>(activity, "YOUR_API_KEY", parms);
         infoCall = ApiAdapter.create(ApiManager.class).refundInfo(request);
-        infoCall.a(new RefundInfoCallback(this, code));
+        infoCall.enqueue(new RefundInfoCallback(this, code));
     }
 }

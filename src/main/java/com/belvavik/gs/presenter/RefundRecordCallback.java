@@ -17,9 +17,9 @@ class RefundRecordCallback extends MyCallBack<ObjModeBean<WrapList<RefundRecordL
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<WrapList<RefundRecordList>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<WrapList<RefundRecordList>>> response) {
         if (presenter.view != null) {
-            presenter.view.loadDataOKWithCode(1, response.f());
+            presenter.view.loadDataOKWithCode(1, response.body());
         }
     }
 

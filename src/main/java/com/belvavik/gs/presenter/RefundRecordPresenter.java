@@ -22,7 +22,7 @@ import java.util.Map;
 public class RefundRecordPresenter implements IPresenter {
     private Activity activity;
     IObjModeView view;
-    private g.b_2<ObjModeBean<WrapList<RefundRecordList>>> refundRecordCall;
+    private retrofit2.Call<ObjModeBean<WrapList<RefundRecordList>>> refundRecordCall;
 
     @Override
     public void attachView(Object view) {
@@ -44,7 +44,7 @@ public class RefundRecordPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (refundRecordCall != null) {
-            refundRecordCall.c();
+            refundRecordCall.cancel();
         }
         activity = null;
     }
@@ -62,7 +62,7 @@ public class RefundRecordPresenter implements IPresenter {
             map.put("memberId", signInfo.getUid());
             Request<Map<String, Object>> req = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", map);
             refundRecordCall = ApiAdapter.create(ApiManager.class).getRefundRecordList(req);
-            refundRecordCall.a(new RefundRecordCallback(this));
+            refundRecordCall.enqueue(new RefundRecordCallback(this));
         }
     }
 }

@@ -16,9 +16,9 @@ class RegisCallback extends MyCallBack<ObjModeBean<SignInfo>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<SignInfo>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<SignInfo>> response) {
         if (presenter.activity != null) {
-            presenter.activity.showData(response.f());
+            presenter.activity.showData(response.body());
         }
     }
 

@@ -19,9 +19,9 @@ import java.util.Map;
 public class RegisPresenter implements IPresenter {
     RegisActivity activity;
 
-    private g.b_2<ObjModeBean<SignInfo>> signInCall;
-    private g.b_2<ObjModeBean<CodeBean>> authCodeCall;
-    private g.b_2<ObjModeBean> judgePhoneCall;
+    private retrofit2.Call<ObjModeBean<SignInfo>> signInCall;
+    private retrofit2.Call<ObjModeBean<CodeBean>> authCodeCall;
+    private retrofit2.Call<ObjModeBean> judgePhoneCall;
 
     @Override
     public void attachView(Object view) {
@@ -46,15 +46,15 @@ public class RegisPresenter implements IPresenter {
         activity = null;
 
         if (signInCall != null) {
-            signInCall.c();
+            signInCall.cancel();
         }
 
         if (authCodeCall != null) {
-            authCodeCall.c();
+            authCodeCall.cancel();
         }
 
         if (judgePhoneCall != null) {
-            judgePhoneCall.c();
+            judgePhoneCall.cancel();
         }
     }
 
@@ -63,7 +63,7 @@ public class RegisPresenter implements IPresenter {
         // The registration reply goes to showData, while the auth code reports tag 1 and the phone
         // check tag 3.
         signInCall = ApiAdapter.create(ApiManager.class).regis(req);
-        signInCall.a(new RegisCallback(this));
+        signInCall.enqueue(new RegisCallback(this));
     }
 
     public void requestAuthCode(String mobile) {
@@ -71,7 +71,7 @@ public class RegisPresenter implements IPresenter {
         params.put("mobile", mobile);
         Request<Map<String, String>> req = new Request<Map<String, String>>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", params);
         authCodeCall = ApiAdapter.create(ApiManager.class).getAuthCode(req);
-        authCodeCall.a(new RegisAuthCodeCallback(this));
+        authCodeCall.enqueue(new RegisAuthCodeCallback(this));
     }
 
     public void judgePhone(String phone) {
@@ -80,7 +80,7 @@ public class RegisPresenter implements IPresenter {
         params.put("phone", phone);
         Request<Map<String, String>> req = new Request<Map<String, String>>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", params);
         judgePhoneCall = ApiAdapter.create(ApiManager.class).judge_phone(req);
-        judgePhoneCall.a(new JudgePhoneCallback(this));
+        judgePhoneCall.enqueue(new JudgePhoneCallback(this));
     }
 
 }

@@ -19,9 +19,9 @@ class RushGoodsCallback extends MyCallBack<ObjModeBean<RushGoodsListBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<RushGoodsListBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<RushGoodsListBean>> response) {
         if (presenter.activity != null) {
-            presenter.activity.loadDataOKWithCode(code, response.f());
+            presenter.activity.loadDataOKWithCode(code, response.body());
         }
     }
 

@@ -23,8 +23,8 @@ import java.util.Map;
 public class RushGoodsPresenter implements IPresenter {
     RushGoodsActivity activity;
 
-    private g.b_2<ObjModeBean<RushGoodsListBean>> rushGoodsCall;
-    private g.b_2<ObjModeBean<List<BannerBean>>> bannerCall;
+    private retrofit2.Call<ObjModeBean<RushGoodsListBean>> rushGoodsCall;
+    private retrofit2.Call<ObjModeBean<List<BannerBean>>> bannerCall;
 
     @Override
     public void attachView(Object view) {
@@ -57,7 +57,7 @@ public class RushGoodsPresenter implements IPresenter {
         map.put("ps", String.valueOf(pageSize));
         Request<Map<String, String>> req = new Request<Map<String, String>>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", map);
         rushGoodsCall = ApiAdapter.create(ApiManager.class).getRushGoodsList(req);
-        rushGoodsCall.a(new RushGoodsCallback(this, flag));
+        rushGoodsCall.enqueue(new RushGoodsCallback(this, flag));
     }
 
     public void loadBanners(int flag, int place) {
@@ -73,17 +73,17 @@ public class RushGoodsPresenter implements IPresenter {
         map.put("ps", 10);
         Request<Map<String, Object>> req = new Request<Map<String, Object>>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", map);
         bannerCall = ApiAdapter.create(ApiManager.class).getBanner(req);
-        bannerCall.a(new BannerCallback2(this, flag));
+        bannerCall.enqueue(new BannerCallback2(this, flag));
     }
 
 
     @Override
     public void detachView() {
         if (rushGoodsCall != null) {
-            rushGoodsCall.c();
+            rushGoodsCall.cancel();
         }
         if (bannerCall != null) {
-            bannerCall.c();
+            bannerCall.cancel();
         }
         activity = null;
     }

@@ -16,9 +16,9 @@ class SearchCallback2 extends MyCallBack<ObjModeBean<SearchBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<SearchBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<SearchBean>> response) {
         if (presenter.activity != null) {
-            presenter.activity.showData(response.f());
+            presenter.activity.showData(response.body());
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public class SearchPresenter implements IPresenter {
     GoodsSearchActivity activity;
-    private g.b_2<ObjModeBean<SearchBean>> searchCall;
+    private retrofit2.Call<ObjModeBean<SearchBean>> searchCall;
 
     public SearchPresenter(IObjModeView v) {
         setView(v);
@@ -38,7 +38,7 @@ public class SearchPresenter implements IPresenter {
 
     @Override
     public void detachView() {
-        if (searchCall != null) searchCall.c();
+        if (searchCall != null) searchCall.cancel();
         activity = null;
     }
 
@@ -48,6 +48,6 @@ public class SearchPresenter implements IPresenter {
     public void search2(HashMap<String,Object> map){
         Request request = new Request<>(activity, "YOUR_APP_KEY", map);
         searchCall = ApiAdapter.create(ApiManager.class).search(request);
-        searchCall.a(new SearchCallback(this));
+        searchCall.enqueue(new SearchCallback(this));
     }
 }

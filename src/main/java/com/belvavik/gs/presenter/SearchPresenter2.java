@@ -18,7 +18,7 @@ import java.util.Map;
 public class SearchPresenter2 implements IPresenter {
     SearchActivity activity;
 
-    private g.b_2<ObjModeBean<SearchBean>> searchCall;
+    private retrofit2.Call<ObjModeBean<SearchBean>> searchCall;
 
     @Override
     public void attachView(Object view) {
@@ -41,7 +41,7 @@ public class SearchPresenter2 implements IPresenter {
         activity = null;
 
         if (searchCall != null) {
-            searchCall.c();
+            searchCall.cancel();
         }
     }
 
@@ -49,6 +49,6 @@ public class SearchPresenter2 implements IPresenter {
         // A repeat call replaces searchCall, so detachView reaches only the latest search.
         Request<Map<String, Object>> req = new Request<Map<String, Object>>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", params, true);
         searchCall = ApiAdapter.create(ApiManager.class).search(req);
-        searchCall.a(new SearchCallback2(this));
+        searchCall.enqueue(new SearchCallback2(this));
     }
 }

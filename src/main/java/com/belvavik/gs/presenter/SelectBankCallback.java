@@ -14,9 +14,9 @@ class SelectBankCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
         if (presenter.activity != null)
-            presenter.activity.loadDataOKWithCode(2, response.f());
+            presenter.activity.loadDataOKWithCode(2, response.body());
     }
 
     @Override

@@ -15,9 +15,9 @@ class SetPasswordCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
         if (presenter.activity != null) {
-            presenter.activity.showData(response.f());
+            presenter.activity.showData(response.body());
         }
     }
 

@@ -17,8 +17,8 @@ import java.util.Map;
 public class SetWithdrawalPresenter implements IPresenter {
     SetWithdrawalActivity activity;
 
-    private g.b_2<ObjModeBean> setPasswordCall;
-    private g.b_2<ObjModeBean<CodeBean>> authCodeCall;
+    private retrofit2.Call<ObjModeBean> setPasswordCall;
+    private retrofit2.Call<ObjModeBean<CodeBean>> authCodeCall;
 
     @Override
     public void attachView(Object view) {
@@ -41,24 +41,24 @@ public class SetWithdrawalPresenter implements IPresenter {
         activity = null;
 
         if (setPasswordCall != null) {
-            setPasswordCall.c();
+            setPasswordCall.cancel();
         }
 
         if (authCodeCall != null) {
-            authCodeCall.c();
+            authCodeCall.cancel();
         }
     }
 
     public void submitWithdrawPassword(Map<String, Object> params) {
         Request<Map<String, Object>> req = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", params);
         setPasswordCall = ApiAdapter.create(ApiManager.class).setPwTx(req);
-        setPasswordCall.a(new SetPasswordCallback(this));
+        setPasswordCall.enqueue(new SetPasswordCallback(this));
     }
 
     public void requestAuthCode(Map<String, String> params) {
         // Unlike the other presenters, the caller builds the whole parameter map here.
         Request<Map<String, String>> req = new Request<Map<String, String>>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", params);
         authCodeCall = ApiAdapter.create(ApiManager.class).getAuthCode(req);
-        authCodeCall.a(new WithdrawAuthCodeCallback(this));
+        authCodeCall.enqueue(new WithdrawAuthCodeCallback(this));
     }
 }

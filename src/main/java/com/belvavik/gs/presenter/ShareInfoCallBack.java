@@ -13,10 +13,10 @@ class ShareInfoCallBack extends MyCallBack<ObjModeBean<ShareInfo>> {
         this.presenter = presenter;
     }
     @Override
-    public void onSuc(g.v<ObjModeBean<ShareInfo>> result) {
+    public void onSuc(retrofit2.Response<ObjModeBean<ShareInfo>> result) {
         // A cleared fragment means the share info is dropped.
         if (presenter.fragment != null)
-            presenter.fragment.loadDataOKWithCode(3, result.f());
+            presenter.fragment.loadDataOKWithCode(3, result.body());
     }
 
     @Override

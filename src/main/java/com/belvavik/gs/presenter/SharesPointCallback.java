@@ -16,9 +16,9 @@ class SharesPointCallback extends MyCallBack<ObjModeBean<SharesPoint>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<SharesPoint>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<SharesPoint>> response) {
         if (presenter.activity != null) {
-            presenter.activity.loadDataOKWithCode(3, response.f());
+            presenter.activity.loadDataOKWithCode(3, response.body());
         }
     }
 

@@ -16,9 +16,9 @@ class ShopInfoCallback extends MyCallBack<ObjModeBean<StoreBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<StoreBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<StoreBean>> response) {
         if (presenter.activity != null) {
-            presenter.activity.showData(response.f());
+            presenter.activity.showData(response.body());
         }
     }
 

@@ -25,14 +25,14 @@ public class ShoppingCartPresenter implements IPresenter
 {
 
     ShoppingcartFragment fragment;
-    private g.b_2<ObjModeBean<ShoppGroupBean>> bucketListCall;
-    private g.b_2<ObjModeBean<AddShopCarBean>> operCall;
+    private retrofit2.Call<ObjModeBean<ShoppGroupBean>> bucketListCall;
+    private retrofit2.Call<ObjModeBean<AddShopCarBean>> operCall;
     /**
      * Shared by delete, single-choose and choose-all. Each new request replaces the reference held
      * here, so detachView only reaches the latest of the three.
      */
-    private g.b_2<ObjModeBean> delCall;
-    private g.b_2<ObjModeBean> batchCall;
+    private retrofit2.Call<ObjModeBean> delCall;
+    private retrofit2.Call<ObjModeBean> batchCall;
 
     @Override
     public void attachView(Object view)
@@ -62,7 +62,7 @@ public class ShoppingCartPresenter implements IPresenter
         // Needs a bound fragment. The member id comes from signInfo, not from the current user.
         Request<Map<String, Object>> request = new Request<>(fragment.getActivity(), "YOUR_APP_ID", map);
         bucketListCall = ApiAdapter.create(ApiManager.class).getBucketList(request);
-        bucketListCall.a(new BucketListCallback(this));
+        bucketListCall.enqueue(new BucketListCallback(this));
     }
 
     //编辑--删除
@@ -75,7 +75,7 @@ public class ShoppingCartPresenter implements IPresenter
         Request<Map<String, Object>> request = new Request<>(fragment.getContext(), "YOUR_APP_ID", map);
         delCall = ApiAdapter.create(ApiManager.class).delBucket(request);
 
-        delCall.a(new DelBucketCallback(this));
+        delCall.enqueue(new DelBucketCallback(this));
     }
 
 
@@ -96,7 +96,7 @@ public class ShoppingCartPresenter implements IPresenter
         Request<Map<String, Object>> request = new Request<>(fragment.getContext(), "YOUR_APP_ID", map);
         operCall = ApiAdapter.create(ApiManager.class).operBucket(request);
 
-        operCall.a(new OperBucketCallback2(this));
+        operCall.enqueue(new OperBucketCallback2(this));
     }
 
     //单选
@@ -105,7 +105,7 @@ public class ShoppingCartPresenter implements IPresenter
         // The list itself is the request body; no member id is added.
         Request<List<ShoppingCartBean>> request = new Request<>(fragment.getContext(), "YOUR_APP_ID", goodsTypeList);
         delCall = ApiAdapter.create(ApiManager.class).chooseGoods(request);
-        delCall.a(new ChooseGoodsCallback(this));
+        delCall.enqueue(new ChooseGoodsCallback(this));
     }
 
     //全选
@@ -118,7 +118,7 @@ public class ShoppingCartPresenter implements IPresenter
         Request<Map<String, Object>> request = new Request<>(fragment.getContext(), "YOUR_APP_ID", map);
 
         delCall = ApiAdapter.create(ApiManager.class).chooseAllGoods(request);
-        delCall.a(new ChooseAllGoodsCallback(this));
+        delCall.enqueue(new ChooseAllGoodsCallback(this));
     }
 
 
@@ -127,17 +127,17 @@ public class ShoppingCartPresenter implements IPresenter
     {
         if (delCall != null)
         {
-            delCall.c();
+            delCall.cancel();
             delCall = null;
         }
         if (bucketListCall != null)
         {
-            bucketListCall.c();
+            bucketListCall.cancel();
             bucketListCall = null;
         }
         if (batchCall != null)
         {
-            batchCall.c();
+            batchCall.cancel();
             batchCall = null;
         }
     }

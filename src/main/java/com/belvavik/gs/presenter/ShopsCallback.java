@@ -18,8 +18,8 @@ class ShopsCallback extends MyCallBack<ObjModeBean<List<StoreBean>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<StoreBean>>> response) {
-        presenter.activity.loadDataOKWithCode(1, response.f());
+    public void onSuc(retrofit2.Response<ObjModeBean<List<StoreBean>>> response) {
+        presenter.activity.loadDataOKWithCode(1, response.body());
     }
 
     @Override

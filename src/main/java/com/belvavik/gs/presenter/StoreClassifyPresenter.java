@@ -20,8 +20,8 @@ import java.util.Map;
 public class StoreClassifyPresenter implements IPresenter {
     StoreClassifyFragment fragment;
 
-    private g.b_2<ObjModeBean<WrapList<GoodsCategoryBean>>> brandCall;
-    private g.b_2<ObjModeBean<WrapList<GoodsCategoryBean>>> brandListCall;
+    private retrofit2.Call<ObjModeBean<WrapList<GoodsCategoryBean>>> brandCall;
+    private retrofit2.Call<ObjModeBean<WrapList<GoodsCategoryBean>>> brandListCall;
 
     @Override
     public void attachView(Object view) {
@@ -40,9 +40,9 @@ public class StoreClassifyPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (brandListCall != null)
-            brandListCall.c();
+            brandListCall.cancel();
         if (brandCall != null)
-            brandCall.c();
+            brandCall.cancel();
         // Cleared after the c() calls, so either callback firing later finds no fragment and
         // returns.
         this.fragment = null;
@@ -58,7 +58,7 @@ public class StoreClassifyPresenter implements IPresenter {
         // context.
         Request<Map<String, Object>> request = new Request<>(fragment.getActivity(), "YOUR_APP_ID", map);
         brandListCall = ApiAdapter.create(ApiManager.class).catalogBrandList(request);
-        brandListCall.a(new CatalogBrandListCallback(this, type));
+        brandListCall.enqueue(new CatalogBrandListCallback(this, type));
     }
 
 
@@ -70,6 +70,6 @@ public class StoreClassifyPresenter implements IPresenter {
         HashMap<String, Object> map = new HashMap<>();
         Request<Map<String, Object>> request = new Request<>(fragment.getActivity(), "YOUR_APP_ID", map);
         brandCall = ApiAdapter.create(ApiManager.class).getBrandlist(request);
-        brandCall.a(new BrandListCallback(this, type));
+        brandCall.enqueue(new BrandListCallback(this, type));
     }
 }

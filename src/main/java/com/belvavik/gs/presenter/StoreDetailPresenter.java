@@ -15,7 +15,7 @@ import java.util.Map;
 public class StoreDetailPresenter implements IPresenter {
 
     StoreDetailActivity activity;
-    private g.b_2<ObjModeBean<StoreBean>> shopInfoCall;
+    private retrofit2.Call<ObjModeBean<StoreBean>> shopInfoCall;
 
     @Override
     public void attachView(Object view) {
@@ -34,7 +34,7 @@ public class StoreDetailPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (shopInfoCall != null) {
-            shopInfoCall.c();
+            shopInfoCall.cancel();
         }
         // After this, ShopInfoCallback finds a null activity and discards the result.
         activity = null;
@@ -50,6 +50,6 @@ public class StoreDetailPresenter implements IPresenter {
         // sent as the string given.
         Request<Map<String, Object>> request = new Request<>(activity, "YOUR_APP_ID", map);
         shopInfoCall = ApiAdapter.create(ApiManager.class).shopInfo(request);
-        shopInfoCall.a(new ShopInfoCallback(this));
+        shopInfoCall.enqueue(new ShopInfoCallback(this));
     }
 }

@@ -15,7 +15,7 @@ public class StoreGoodListPresenter implements IPresenter {
 
     StoreGoodListFragment fragment;
 
-    private g.b_2<ObjModeBean<HotListBean>> goodsListCall;
+    private retrofit2.Call<ObjModeBean<HotListBean>> goodsListCall;
 
     @Override
     public void attachView(Object view) {
@@ -34,7 +34,7 @@ public class StoreGoodListPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (goodsListCall != null)
-            goodsListCall.c();
+            goodsListCall.cancel();
         // With the fragment nulled, GoodsListCallback2 skips any late response.
         this.fragment = null;
     }
@@ -47,6 +47,6 @@ public class StoreGoodListPresenter implements IPresenter {
         // hold every parameter the goods list needs.
         Request<HashMap<String, Object>> request = new Request<>(fragment.getContext(), "YOUR_APP_ID", map);
         goodsListCall = ApiAdapter.create(ApiManager.class).getGoodsList(request);
-        goodsListCall.a(new GoodsListCallback2(this));
+        goodsListCall.enqueue(new GoodsListCallback2(this));
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 public class StoreListPresenter implements IPresenter {
 
     StoreListActivity activity;
-    private g.b_2<ObjModeBean<List<StoreBean>>> shopsCall;
+    private retrofit2.Call<ObjModeBean<List<StoreBean>>> shopsCall;
 
 
     @Override
@@ -42,7 +42,7 @@ public class StoreListPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (shopsCall != null)
-            shopsCall.c();
+            shopsCall.cancel();
         this.activity = null;
     }
 
@@ -53,6 +53,6 @@ public class StoreListPresenter implements IPresenter {
         // params is sent unchanged as the request body.
         Request<HashMap<String, Object>> request = new Request<>(activity, "YOUR_APP_ID", params);
         shopsCall = ApiAdapter.create(ApiManager.class).getShops(request);
-        shopsCall.a(new ShopsCallback(this));
+        shopsCall.enqueue(new ShopsCallback(this));
     }
 }

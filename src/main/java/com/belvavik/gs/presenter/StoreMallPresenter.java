@@ -23,9 +23,9 @@ import java.util.Map;
 public class StoreMallPresenter implements IPresenter {
     SotreMallFragment fragment;
 
-    private g.b_2<ObjModeBean<List<GoodsCategoryBean>>> brandHomeCall;
-    private g.b_2<ObjModeBean<List<PingBean>>> homeGoodsCall;
-    private g.b_2<ObjModeBean<List<BannerBean>>> bannerCall;
+    private retrofit2.Call<ObjModeBean<List<GoodsCategoryBean>>> brandHomeCall;
+    private retrofit2.Call<ObjModeBean<List<PingBean>>> homeGoodsCall;
+    private retrofit2.Call<ObjModeBean<List<BannerBean>>> bannerCall;
 
     @Override
     public void attachView(Object view) {
@@ -44,11 +44,11 @@ public class StoreMallPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (brandHomeCall != null)
-            brandHomeCall.c();
+            brandHomeCall.cancel();
         if (homeGoodsCall != null)
-            homeGoodsCall.c();
+            homeGoodsCall.cancel();
         if (bannerCall != null)
-            bannerCall.c();
+            bannerCall.cancel();
         // Cleared after c() on all three calls, so any late callback sees null and returns.
         this.fragment = null;
     }
@@ -62,7 +62,7 @@ public class StoreMallPresenter implements IPresenter {
         map.put("agentId", id);
         Request<Map<String, Object>> request = new Request<>(fragment.getContext(), "YOUR_APP_ID", map);
         brandHomeCall = ApiAdapter.create(ApiManager.class).catalogBrandHomeList(request);
-        brandHomeCall.a(new CatalogBrandHomeCallback(this, type));
+        brandHomeCall.enqueue(new CatalogBrandHomeCallback(this, type));
     }
 
     /**
@@ -74,7 +74,7 @@ public class StoreMallPresenter implements IPresenter {
         map.put("agentId", id);
         Request<Map<String, Object>> request = new Request<>(fragment.getContext(), "YOUR_APP_ID", map);
         homeGoodsCall = ApiAdapter.create(ApiManager.class).brandHomeGoodsList(request);
-        homeGoodsCall.a(new BrandHomeGoodsCallback(this, type));
+        homeGoodsCall.enqueue(new BrandHomeGoodsCallback(this, type));
     }
 
     /**
@@ -88,6 +88,6 @@ public class StoreMallPresenter implements IPresenter {
         map.put("agentId", agentId);
         Request<Map<String, Object>> request = new Request<>(fragment.getContext(), "YOUR_APP_ID", map);
         bannerCall = ApiAdapter.create(ApiManager.class).bannerBrandList(request);
-        bannerCall.a(new BannerListCallBack(this, type));
+        bannerCall.enqueue(new BannerListCallBack(this, type));
     }
 }

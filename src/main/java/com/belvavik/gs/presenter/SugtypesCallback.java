@@ -18,9 +18,9 @@ class SugtypesCallback extends MyCallBack<ObjModeBean<List<SugtypeBean>>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<List<SugtypeBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<SugtypeBean>>> response) {
         if (presenter.activity != null && !presenter.activity.isFinishing())
-            presenter.activity.showData(response.f());
+            presenter.activity.showData(response.body());
     }
 
     @Override

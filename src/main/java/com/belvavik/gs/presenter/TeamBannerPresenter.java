@@ -26,8 +26,8 @@ public class TeamBannerPresenter implements IPresenter {
     private Activity activity;
     IObjModeView view;
 
-    private g.b_2<ObjModeBean<JoinTeamListBean>> joinTeamCall;
-    private g.b_2<ObjModeBean<List<BannerBean>>> bannerCall;
+    private retrofit2.Call<ObjModeBean<JoinTeamListBean>> joinTeamCall;
+    private retrofit2.Call<ObjModeBean<List<BannerBean>>> bannerCall;
 
 
     @Override
@@ -49,8 +49,8 @@ public class TeamBannerPresenter implements IPresenter {
     public void detachView() {
         // Both calls get c(). The callbacks check view, not activity, and view is not cleared
         // here.
-        if (joinTeamCall != null) joinTeamCall.c();
-        if (bannerCall != null) bannerCall.c();
+        if (joinTeamCall != null) joinTeamCall.cancel();
+        if (bannerCall != null) bannerCall.cancel();
         activity = null;
     }
 
@@ -64,7 +64,7 @@ public class TeamBannerPresenter implements IPresenter {
         parms.put("ps", pageSize);
         Request request = new Request(activity, "YOUR_API_KEY", parms);
         joinTeamCall = ApiAdapter.create(ApiManager.class).getJoinTeamList(request);
-        joinTeamCall.a(new JoinTeamCallback(this));
+        joinTeamCall.enqueue(new JoinTeamCallback(this));
     }
 
     /**
@@ -83,6 +83,6 @@ public class TeamBannerPresenter implements IPresenter {
         parms.put("ps", 10);
         Request request = new Request(activity, "YOUR_API_KEY", parms);
         bannerCall = ApiAdapter.create(ApiManager.class).getBanner(request);
-        bannerCall.a(new BannerCallback3(this));
+        bannerCall.enqueue(new BannerCallback3(this));
     }
 }

@@ -13,10 +13,10 @@ class TradeRecordCallBack extends MyCallBack<ObjModeBean<TradeRecordBean>> {
         this.presenter = presenter;
     }
     @Override
-    public void onSuc(g.v<ObjModeBean<TradeRecordBean>> result) {
+    public void onSuc(retrofit2.Response<ObjModeBean<TradeRecordBean>> result) {
         // Nothing is delivered once the presenter's activity is null.
         if (presenter.activity != null)
-            presenter.activity.loadDataOKWithCode(1, result.f());
+            presenter.activity.loadDataOKWithCode(1, result.body());
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class TradeRecordPresenter implements IPresenter {
     TradeRecordActivity activity;
-    private g.b_2<ObjModeBean<TradeRecordBean>> tradeRecordCall;
+    private retrofit2.Call<ObjModeBean<TradeRecordBean>> tradeRecordCall;
 
     @Override
     public void attachView(Object view) {
@@ -37,7 +37,7 @@ public class TradeRecordPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (tradeRecordCall != null) {
-            tradeRecordCall.c();
+            tradeRecordCall.cancel();
             tradeRecordCall = null;
         }
     }
@@ -53,6 +53,6 @@ public class TradeRecordPresenter implements IPresenter {
         map.put("ps", ps);
         Request<Map<String, Object>> request = new Request<>(activity, "YOUR_REQUEST_KEY", map);
         tradeRecordCall = ApiAdapter.create(ApiManager.class).trade_record(request);
-        tradeRecordCall.a(new TradeRecordCallBack(this));
+        tradeRecordCall.enqueue(new TradeRecordCallBack(this));
     }
 }

@@ -12,10 +12,10 @@ class UpdateMakTxCallBack extends MyCallBack<ObjModeBean> {
         this.presenter = presenter;
     }
     @Override
-    public void onSuc(g.v<ObjModeBean> result) {
+    public void onSuc(retrofit2.Response<ObjModeBean> result) {
         // Skipped once the presenter's activity is null.
         if (presenter.activity != null)
-            presenter.activity.loadDataOKWithCode(2, result.f());
+            presenter.activity.loadDataOKWithCode(2, result.body());
     }
     @Override
     public void onFail(int error, String message) {

@@ -37,12 +37,12 @@ class UploadHandler extends Handler {
         String fname = msg.getData().getString("fname");
         String path = msg.getData().getString("path");
 
-        e.am image = e.am.create(e.af.a("image/*"), data);
-        e.ag.b_2 part = e.ag.b_2.a("file", fname, image);
+        okhttp3.RequestBody image = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), data);
+        okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", fname, image);
 
 
         // Uses createUpload rather than create, unlike the other requests here.
-        g.b_2<ObjModeBean<FileUpload>> fileUploadCall = ApiAdapter.createUpload(ApiManager.class).upImg(part);
-        fileUploadCall.a(new ImageUploadCallBack(this, key, path));
+        retrofit2.Call<ObjModeBean<FileUpload>> fileUploadCall = ApiAdapter.createUpload(ApiManager.class).upImg(part);
+        fileUploadCall.enqueue(new ImageUploadCallBack(this, key, path));
     }
 }

@@ -17,7 +17,7 @@ class UploadImgCallBack extends MyCallBack<ObjModeBean<String>>{
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<String>> result) {
+    public void onSuc(retrofit2.Response<ObjModeBean<String>> result) {
         // the upload result is not used
         Activity activity = presenter.activity;
     }

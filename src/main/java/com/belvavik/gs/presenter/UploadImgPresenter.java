@@ -19,9 +19,9 @@ public class UploadImgPresenter implements IPresenter {
     Activity activity;
     public static final String TAG = "UploadImgPresenter" ;
 
-    private g.b_2<ObjModeBean<String>> uploadCall;
+    private retrofit2.Call<ObjModeBean<String>> uploadCall;
 
-    private g.b_2<e.ar> voidCall;
+    private retrofit2.Call<okhttp3.ResponseBody> voidCall;
 
     @Override
     public void attachView(Object view) {
@@ -42,7 +42,7 @@ public class UploadImgPresenter implements IPresenter {
 
 
         if (uploadCall!=null){
-            uploadCall.c();
+            uploadCall.cancel();
             uploadCall = null;
         }
 
@@ -52,10 +52,10 @@ public class UploadImgPresenter implements IPresenter {
 
     public void uploadImage(byte[] bytes, String fileName){
 
-        e.am body = e.am.create(e.af.a("image/*"), bytes);
-        e.ag.b_2 part = e.ag.b_2.a("08B1B48B-0947-4b0c-930E-A5B81A642D8A", bytes.length+"", body);
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), bytes);
+        okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("08B1B48B-0947-4b0c-930E-A5B81A642D8A", bytes.length+"", body);
         uploadCall = ApiAdapter.create(ApiManager.class).upload(part);
-        uploadCall.a(new UploadImgCallBack(this));
+        uploadCall.enqueue(new UploadImgCallBack(this));
 
     }
 

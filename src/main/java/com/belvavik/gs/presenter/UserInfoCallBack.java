@@ -13,10 +13,10 @@ class UserInfoCallBack extends MyCallBack<ObjModeBean<SignInfo>> {
         this.presenter = presenter;
     }
     @Override
-    public void onSuc(g.v<ObjModeBean<SignInfo>> result) {
+    public void onSuc(retrofit2.Response<ObjModeBean<SignInfo>> result) {
         // The null check skips delivery after detachView.
         if (presenter.activity != null)
-            presenter.activity.showData(result.f());
+            presenter.activity.showData(result.body());
     }
     @Override
     public void onFail(int error, String message) {

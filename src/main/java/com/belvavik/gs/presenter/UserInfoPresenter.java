@@ -28,9 +28,9 @@ public class UserInfoPresenter implements IPresenter {
      */
     Handler handler = new UploadHandler(this);
 
-    private g.b_2<ObjModeBean<String>> changeInfoCall;
-    private g.b_2<ObjModeBean> updateMakTxCall;
-    private g.b_2<ObjModeBean<SignInfo>> infoCall;
+    private retrofit2.Call<ObjModeBean<String>> changeInfoCall;
+    private retrofit2.Call<ObjModeBean> updateMakTxCall;
+    private retrofit2.Call<ObjModeBean<SignInfo>> infoCall;
 
     @Override
     public void attachView(Object view) {
@@ -48,11 +48,11 @@ public class UserInfoPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (changeInfoCall != null) {
-            changeInfoCall.c();
+            changeInfoCall.cancel();
             changeInfoCall = null;
         }
         if (infoCall != null) {
-            infoCall.c();
+            infoCall.cancel();
             infoCall = null;
         }
         activity = null;
@@ -71,17 +71,17 @@ public class UserInfoPresenter implements IPresenter {
     public void changeInfo2(Map<String, Object> params) {
         Request<Map<String, Object>> request = new Request<>(activity, "YOUR_REQUEST_KEY", params);
         changeInfoCall = ApiAdapter.create(ApiManager.class).changeInfo(request);
-        changeInfoCall.a(new UserInfoChangeCallBack(this));
+        changeInfoCall.enqueue(new UserInfoChangeCallBack(this));
     }
     public void updateMakTx(Map<String, Object> params) {
         Request<Map<String, Object>> request = new Request<>(activity, "YOUR_REQUEST_KEY", params);
         updateMakTxCall = ApiAdapter.create(ApiManager.class).updMakTx(request);
-        updateMakTxCall.a(new UpdateMakTxCallBack(this));
+        updateMakTxCall.enqueue(new UpdateMakTxCallBack(this));
     }
     public void loadInfo(Map<String, Object> params) {
         Request<Map<String, Object>> request = new Request<>(activity, "YOUR_REQUEST_KEY", params);
         infoCall = ApiAdapter.create(ApiManager.class).info(request);
-        infoCall.a(new UserInfoCallBack(this));
+        infoCall.enqueue(new UserInfoCallBack(this));
     }
     /**
      * Reuses the updateMakTxCall field, so only the latest of updateMakTx and saveInfo2 is held.
@@ -90,6 +90,6 @@ public class UserInfoPresenter implements IPresenter {
     public void saveInfo2(Map<String ,Object> params){
         Request<Map<String, Object>> request = new Request<>(activity, "YOUR_REQUEST_KEY", params);
         updateMakTxCall = ApiAdapter.create(ApiManager.class).saveInfo(request);
-        updateMakTxCall.a(new SaveInfoCallBack(this));
+        updateMakTxCall.enqueue(new SaveInfoCallBack(this));
     }
 }

@@ -24,10 +24,10 @@ import java.util.Map;
 public class UserPresenter implements IPresenter {
 
     UserFragment fragment;
-    private g.b_2<ObjModeBean<List<RedNoticeBean>>> redNoticeCall;
-    private g.b_2<ObjModeBean<SignInfo>> infoCall;
-    private g.b_2<ObjModeBean<List<BannerBean>>> bannerCall;
-    private g.b_2<ObjModeBean<ShareInfo>> shareInfoCall;
+    private retrofit2.Call<ObjModeBean<List<RedNoticeBean>>> redNoticeCall;
+    private retrofit2.Call<ObjModeBean<SignInfo>> infoCall;
+    private retrofit2.Call<ObjModeBean<List<BannerBean>>> bannerCall;
+    private retrofit2.Call<ObjModeBean<ShareInfo>> shareInfoCall;
     @Override
     public void attachView(Object view) {
         setView((IObjModeView) view);
@@ -48,13 +48,13 @@ public class UserPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (redNoticeCall != null)
-            redNoticeCall.c();
+            redNoticeCall.cancel();
         if (infoCall != null)
-            infoCall.c();
+            infoCall.cancel();
         if (bannerCall != null)
-            bannerCall.c();
+            bannerCall.cancel();
         if (shareInfoCall != null)
-            shareInfoCall.c();
+            shareInfoCall.cancel();
         fragment = null;
     }
 
@@ -70,7 +70,7 @@ public class UserPresenter implements IPresenter {
         map.put("memId", "" + currentUser.getUid());
         Request<Map<String, Object>> request = new Request<>(fragment.getActivity(), "YOUR_REQUEST_KEY", map);
         redNoticeCall = ApiAdapter.create(ApiManager.class).red_notice(request);
-        redNoticeCall.a(new RedNoticeCallBack(this));
+        redNoticeCall.enqueue(new RedNoticeCallBack(this));
     }
 
     public void loadUserInfo(SignInfo currentUser) {
@@ -80,7 +80,7 @@ public class UserPresenter implements IPresenter {
         map.put("memId", currentUser.getUid());
         Request<Map<String, Object>> request = new Request<>(fragment.getActivity(), "YOUR_REQUEST_KEY", map);
         infoCall = ApiAdapter.create(ApiManager.class).info(request);
-        infoCall.a(new InfoCallBack(this));
+        infoCall.enqueue(new InfoCallBack(this));
     }
     /**
      * memId is left out when no user is signed in. The key is spelled "palce", and renaming it
@@ -96,7 +96,7 @@ public class UserPresenter implements IPresenter {
         params.put("ps", 1);
         Request<Map<String, Object>> request = new Request<>(fragment.getActivity(), "YOUR_REQUEST_KEY", params);
         bannerCall = ApiAdapter.create(ApiManager.class).getBanner(request);
-        bannerCall.a(new BannerCallBack(this));
+        bannerCall.enqueue(new BannerCallBack(this));
     }
     /**
      * Like loadBanner, this sends memId only when a user is signed in.
@@ -108,6 +108,6 @@ public class UserPresenter implements IPresenter {
             params.put("memId", currentUser.getUid());
         Request<Map<String, Object>> request = new Request<>(fragment.getActivity(), "YOUR_REQUEST_KEY", params);
         shareInfoCall = ApiAdapter.create(ApiManager.class).getJifenShareInfo(request);
-        shareInfoCall.a(new ShareInfoCallBack(this));
+        shareInfoCall.enqueue(new ShareInfoCallBack(this));
     }
 }

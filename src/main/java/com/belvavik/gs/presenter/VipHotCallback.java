@@ -16,8 +16,8 @@ class VipHotCallback extends MyCallBack<ObjModeBean<HotListBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<HotListBean>> response) {
-        presenter.activity.loadDataOKWithCode(1, response.f());
+    public void onSuc(retrofit2.Response<ObjModeBean<HotListBean>> response) {
+        presenter.activity.loadDataOKWithCode(1, response.body());
     }
 
     @Override

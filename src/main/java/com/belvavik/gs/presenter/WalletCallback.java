@@ -16,11 +16,11 @@ class WalletCallback extends MyCallBack<ObjModeBean<WalletBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<WalletBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<WalletBean>> response) {
         // detachView never clears activity, so this check only matters when setView was given
         // null.
         if (presenter.activity != null) {
-            ObjModeBean<WalletBean> lb = response.f();
+            ObjModeBean<WalletBean> lb = response.body();
             presenter.activity.loadDataOKWithCode(1, lb);
         }
     }

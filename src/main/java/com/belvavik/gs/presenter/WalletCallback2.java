@@ -16,9 +16,9 @@ class WalletCallback2 extends MyCallBack<ObjModeBean<WalletBean>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<WalletBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<WalletBean>> response) {
         if (presenter.activity != null) {
-            presenter.activity.loadDataOKWithCode(4, response.f());
+            presenter.activity.loadDataOKWithCode(4, response.body());
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.Map;
 public class WalletPresenter implements IPresenter {
 
     MyWalletActivity activity;
-    private g.b_2<ObjModeBean<WalletBean>> walletCall;
+    private retrofit2.Call<ObjModeBean<WalletBean>> walletCall;
 
     @Override
     public void attachView(Object view) {
@@ -38,7 +38,7 @@ public class WalletPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (walletCall != null) {
-            walletCall.c();
+            walletCall.cancel();
             walletCall = null;
         }
     }
@@ -61,6 +61,6 @@ public class WalletPresenter implements IPresenter {
         ApiManager apiManager = ApiAdapter.create(ApiManager.class);
         // Each page request replaces walletCall, so detachView only reaches the latest one.
         walletCall = apiManager.wallet_2_list(request);
-        walletCall.a(new WalletCallback(this));
+        walletCall.enqueue(new WalletCallback(this));
     }
 }

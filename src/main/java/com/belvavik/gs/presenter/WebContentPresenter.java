@@ -20,9 +20,9 @@ import java.util.Map;
 public class WebContentPresenter implements IPresenter{
     WebContentActivity activity;
 
-    private g.b_2<ObjModeBean<HelpResponseBean>> helpCall;
+    private retrofit2.Call<ObjModeBean<HelpResponseBean>> helpCall;
 
-    private g.b_2<ObjModeBean<AboutCenterResponseBean>> aboutCenterCall;
+    private retrofit2.Call<ObjModeBean<AboutCenterResponseBean>> aboutCenterCall;
 
     @Override
     public void attachView(Object view) {
@@ -43,7 +43,7 @@ public class WebContentPresenter implements IPresenter{
     @Override
     public void detachView() {
         if (helpCall != null) {
-            helpCall.c();
+            helpCall.cancel();
             helpCall = null;
         }
     }
@@ -58,7 +58,7 @@ public class WebContentPresenter implements IPresenter{
 
         Request<Map<String, Object>> request = new Request<>(activity, "YOUR_REQUEST_KEY", map);
         helpCall = ApiAdapter.create(ApiManager.class).helpContent(request);
-        helpCall.a(new HelpCallBack(this));
+        helpCall.enqueue(new HelpCallBack(this));
     }
     /**
      * Each call replaces aboutCenterCall; itemId is sent unchanged.
@@ -68,6 +68,6 @@ public class WebContentPresenter implements IPresenter{
         map.put("itemId", itemId);
         Request<Map<String, Object>> request = new Request<>(activity, "YOUR_REQUEST_KEY", map);
         aboutCenterCall = ApiAdapter.create(ApiManager.class).aboutCenter(request);
-        aboutCenterCall.a(new AboutCenterCallBack(this));
+        aboutCenterCall.enqueue(new AboutCenterCallBack(this));
     }
 }

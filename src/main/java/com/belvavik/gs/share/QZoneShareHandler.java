@@ -49,7 +49,7 @@ public class QZoneShareHandler extends SharePolicy {
             // config.context must be an Activity, or the cast throws ClassCastException. A keyType
             // other than these three shares nothing.
             new ShareAction((Activity) config.context)
-                    .setPlatform(com.umeng.socialize.b.f_2.QZONE)
+                    .setPlatform(com.umeng.socialize.bean.SHARE_MEDIA.QZONE)
                     .setCallback(listener)
                     .withText(config.summary.toString())
                     .share();
@@ -58,7 +58,7 @@ public class QZoneShareHandler extends SharePolicy {
         // 图片分享
         else if (config.keyType == QZoneShareConfig.KeyType.IMG) {
             new ShareAction((Activity) config.context)
-                    .setPlatform(com.umeng.socialize.b.f_2.QZONE)
+                    .setPlatform(com.umeng.socialize.bean.SHARE_MEDIA.QZONE)
                     .setCallback(listener)
                     .withMedia(config.getImage())
                     .share();
@@ -69,7 +69,7 @@ public class QZoneShareHandler extends SharePolicy {
             // The title is the summary when the summary has text, and the title otherwise. summary
             // and targetURL must be non-null here.
             new ShareAction((Activity) config.context)
-                    .setPlatform(com.umeng.socialize.b.f_2.QZONE)
+                    .setPlatform(com.umeng.socialize.bean.SHARE_MEDIA.QZONE)
                     .setCallback(listener)
                     .withTitle(TextUtils.isEmpty(config.summary.toString()) ? config.title.toString() : config.summary.toString())
                     .withText(config.summary.toString())

@@ -46,7 +46,7 @@ public class WXShareHandler extends SharePolicy {
         if (config.keyType == WXShareConfig.KeyType.TEXT) {
             // config.context must be an Activity, or the cast throws. TEXT needs a non-null
             // summary, or toString throws a NullPointerException.
-            new ShareAction((Activity) config.context).setPlatform(com.umeng.socialize.b.f_2.WEIXIN)
+            new ShareAction((Activity) config.context).setPlatform(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN)
                     .setCallback(listener)
                     .withText(config.summary.toString())
                     .share();
@@ -54,7 +54,7 @@ public class WXShareHandler extends SharePolicy {
 
         // 图片分享
         else if (config.keyType == WXShareConfig.KeyType.IMG) {
-            new ShareAction((Activity) config.context).setPlatform(com.umeng.socialize.b.f_2.WEIXIN)
+            new ShareAction((Activity) config.context).setPlatform(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN)
                     .setCallback(listener)
                     .withMedia(config.getImage())
                     .share();
@@ -64,7 +64,7 @@ public class WXShareHandler extends SharePolicy {
         else if (config.keyType == WXShareConfig.KeyType.WEBPAGE) {
             // An empty or null title or summary is sent as "" instead. targetURL must still be
             // non-null.
-            new ShareAction((Activity) config.context).setPlatform(com.umeng.socialize.b.f_2.WEIXIN)
+            new ShareAction((Activity) config.context).setPlatform(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN)
                     .setCallback(listener)
                     .withTitle(!TextUtils.isEmpty(config.title) ? config.title.toString() : "")
                     .withText(!TextUtils.isEmpty(config.summary) ? config.summary.toString() : "")

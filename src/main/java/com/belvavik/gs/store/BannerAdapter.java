@@ -1,7 +1,7 @@
 package com.belvavik.gs.store;
 
 import android.app.Activity;
-import android.support.a.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +43,7 @@ public class BannerAdapter  extends DelegateAdapter.Adapter {
     /**
      * Leaves banners null, so rows are created but never get an image or a click handler.
      */
-    public BannerAdapter(Activity activity, LayoutHelper layoutHelper, int count, @ag VirtualLayoutManager.LayoutParams layoutParams) {
+    public BannerAdapter(Activity activity, LayoutHelper layoutHelper, int count, @NonNull VirtualLayoutManager.LayoutParams layoutParams) {
         this.activity = activity;
         this.layoutHelper = layoutHelper;
         this.itemCount = count;

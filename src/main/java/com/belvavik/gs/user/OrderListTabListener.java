@@ -3,7 +3,7 @@ package com.belvavik.gs.user;
 /**
  * Refreshes the order list of the selected tab.
  */
-class OrderListTabListener implements com.flyco.tablayout.a.b_2 {
+class OrderListTabListener implements com.flyco.tablayout.listener.OnTabSelectListener {
 
     final OrderListActivity activity;
 

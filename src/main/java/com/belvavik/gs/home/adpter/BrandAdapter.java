@@ -24,7 +24,7 @@ public class BrandAdapter extends DelegateAdapter.Adapter {
     private int viewType = -1;
     private int itemCount = 0;
 
-    public BrandAdapter(Context context, LayoutHelper layoutHelper, int count, @android.support.a.ag VirtualLayoutManager.LayoutParams layoutParams) {
+    public BrandAdapter(Context context, LayoutHelper layoutHelper, int count, @android.support.annotation.NonNull VirtualLayoutManager.LayoutParams layoutParams) {
         this.context = context;
         this.layoutHelper = layoutHelper;
         this.itemCount = count;

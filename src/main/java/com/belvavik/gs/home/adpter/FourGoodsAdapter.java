@@ -33,7 +33,7 @@ public class FourGoodsAdapter extends DelegateAdapter.Adapter {
         this(context, layoutHelper, count, new VirtualLayoutManager.LayoutParams(VirtualLayoutManager.LayoutParams.MATCH_PARENT, 300));
     }
 
-    public FourGoodsAdapter(Context context, LayoutHelper layoutHelper, int count, @android.support.a.ag VirtualLayoutManager.LayoutParams layoutParams) {
+    public FourGoodsAdapter(Context context, LayoutHelper layoutHelper, int count, @android.support.annotation.NonNull VirtualLayoutManager.LayoutParams layoutParams) {
         this.context = context;
         this.layoutHelper = layoutHelper;
         // The count is set once here and is what getItemCount reports.

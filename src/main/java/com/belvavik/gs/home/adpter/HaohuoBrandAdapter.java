@@ -33,7 +33,7 @@ public class HaohuoBrandAdapter extends DelegateAdapter.Adapter {
         this(context, layoutHelper, count, new VirtualLayoutManager.LayoutParams(VirtualLayoutManager.LayoutParams.MATCH_PARENT, 300));
     }
 
-    public HaohuoBrandAdapter(Context context, LayoutHelper layoutHelper, int count, @android.support.a.ag VirtualLayoutManager.LayoutParams layoutParams) {
+    public HaohuoBrandAdapter(Context context, LayoutHelper layoutHelper, int count, @android.support.annotation.NonNull VirtualLayoutManager.LayoutParams layoutParams) {
         this.context = context;
         this.layoutHelper = layoutHelper;
         // The count is fixed here and nothing in this class changes it later.

@@ -27,7 +27,7 @@ public class HomeBannerAdapter extends DelegateAdapter.Adapter {
     private VirtualLayoutManager.LayoutParams layoutParams;
     List<HomeGoodsDataBean.NewsBean> newsList;
 
-    public HomeBannerAdapter(Activity activity, LayoutHelper layoutHelper, int count, @android.support.a.ag VirtualLayoutManager.LayoutParams layoutParams) {
+    public HomeBannerAdapter(Activity activity, LayoutHelper layoutHelper, int count, @android.support.annotation.NonNull VirtualLayoutManager.LayoutParams layoutParams) {
         this.activity = activity;
         this.layoutHelper = layoutHelper;
         this.itemCount = count;

@@ -52,7 +52,7 @@ public class HomeBottomBrandAdapter extends DelegateAdapter.Adapter {
 
 
 
-    public HomeBottomBrandAdapter(Context context, LayoutHelper layoutHelper, int itemCount, @android.support.a.ag VirtualLayoutManager.LayoutParams layoutParams, List<AdverBean> adverBeans) {
+    public HomeBottomBrandAdapter(Context context, LayoutHelper layoutHelper, int itemCount, @android.support.annotation.NonNull VirtualLayoutManager.LayoutParams layoutParams, List<AdverBean> adverBeans) {
         this.context = context;
         this.layoutHelper = layoutHelper;
         this.itemCount = itemCount;

@@ -32,7 +32,7 @@ public class HomeNewsAdapter extends DelegateAdapter.Adapter {
     private List<String> urls = new ArrayList<>();
     private ArrayList<ImageView> indicators = new ArrayList<>();
 
-    public HomeNewsAdapter(Context context, LayoutHelper layoutHelper, int count, @android.support.a.ag VirtualLayoutManager.LayoutParams layoutParams) {
+    public HomeNewsAdapter(Context context, LayoutHelper layoutHelper, int count, @android.support.annotation.NonNull VirtualLayoutManager.LayoutParams layoutParams) {
         this.context = context;
         this.layoutHelper = layoutHelper;
         this.itemCount = count;

@@ -54,7 +54,7 @@ public class HomeYouBrandAdapter extends DelegateAdapter.Adapter {
 	
 	protected void bindHolderWithOffset(BrandHolder holder, int position, int offsetTotal) {}
 
-	public HomeYouBrandAdapter(Context context, LayoutHelper layoutHelper, int count, @android.support.a.ag VirtualLayoutManager.LayoutParams layoutParams) {
+	public HomeYouBrandAdapter(Context context, LayoutHelper layoutHelper, int count, @android.support.annotation.NonNull VirtualLayoutManager.LayoutParams layoutParams) {
 		this.context = context;
 		this.layoutHelper = layoutHelper;
 		this.itemCount = count;

@@ -35,7 +35,7 @@ public class JuJingBannerAdapter extends DelegateAdapter.Adapter {
         this(context, layoutHelper, count, new VirtualLayoutManager.LayoutParams(VirtualLayoutManager.LayoutParams.MATCH_PARENT, 300), banners);
     }
 
-    public JuJingBannerAdapter(Context context, LayoutHelper layoutHelper, int count, @android.support.a.ag VirtualLayoutManager.LayoutParams layoutParams, List<String> banners) {
+    public JuJingBannerAdapter(Context context, LayoutHelper layoutHelper, int count, @android.support.annotation.NonNull VirtualLayoutManager.LayoutParams layoutParams, List<String> banners) {
         this.context = context;
         this.layoutHelper = layoutHelper;
         this.itemCount = count;

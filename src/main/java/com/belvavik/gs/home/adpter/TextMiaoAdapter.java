@@ -38,7 +38,7 @@ public class TextMiaoAdapter extends DelegateAdapter.Adapter{
     /**
      * count is returned as-is by getItemCount and does not follow datas.size().
      */
-    public TextMiaoAdapter(Context context, LayoutHelper layoutHelper, int count, @android.support.a.ag VirtualLayoutManager.LayoutParams layoutParams,List<PingTimeBean> datas) {
+    public TextMiaoAdapter(Context context, LayoutHelper layoutHelper, int count, @android.support.annotation.NonNull VirtualLayoutManager.LayoutParams layoutParams,List<PingTimeBean> datas) {
         this.context = context;
         this.layoutHelper = layoutHelper;
         this.itemCount = count;

@@ -35,7 +35,7 @@ public class TextSlideAdapter extends DelegateAdapter.Adapter {
     /**
      * count is returned as-is by getItemCount and does not follow labels.
      */
-    public TextSlideAdapter(Context context, LayoutHelper layoutHelper, int count, @android.support.a.ag VirtualLayoutManager.LayoutParams layoutParams, List<String> labels) {
+    public TextSlideAdapter(Context context, LayoutHelper layoutHelper, int count, @android.support.annotation.NonNull VirtualLayoutManager.LayoutParams layoutParams, List<String> labels) {
         this.context = context;
         this.layoutHelper = layoutHelper;
         this.itemCount = count;

@@ -34,7 +34,7 @@ public class TouTiaoAdapter extends DelegateAdapter.Adapter{
      * This constructor leaves newsList null, so binds take the placeholder path.
      */
     public TouTiaoAdapter(Context context, LayoutHelper layoutHelper, int count,
-                          @android.support.a.ag VirtualLayoutManager.LayoutParams layoutParams) {
+                          @android.support.annotation.NonNull VirtualLayoutManager.LayoutParams layoutParams) {
         this.context = context;
         this.layoutHelper = layoutHelper;
         this.itemCount = count;

@@ -13,10 +13,10 @@ class HelpCallBack extends MyCallBack<ObjModeBean<HelpResponseBean>> {
         this.presenter = presenter;
     }
     @Override
-    public void onSuc(g.v<ObjModeBean<HelpResponseBean>> result) {
+    public void onSuc(retrofit2.Response<ObjModeBean<HelpResponseBean>> result) {
         // This guard skips delivery when the activity is null.
         if (presenter.activity != null)
-            presenter.activity.loadDataOKWithCode(1, result.f());
+            presenter.activity.loadDataOKWithCode(1, result.body());
     }
 
     @Override

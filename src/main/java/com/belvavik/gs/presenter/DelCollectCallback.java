@@ -17,8 +17,8 @@ class DelCollectCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean> response) {
-        if (presenter.activity!=null) presenter.activity.loadDataOKWithCode(position, response.f());
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
+        if (presenter.activity!=null) presenter.activity.loadDataOKWithCode(position, response.body());
     }
 
     @Override

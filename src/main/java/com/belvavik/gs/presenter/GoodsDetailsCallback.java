@@ -16,8 +16,8 @@ class GoodsDetailsCallback extends MyCallBack<ObjModeBean<HotGoodsDetails>> {
     }
 
     @Override
-    public void onSuc(g.v<ObjModeBean<HotGoodsDetails>> response) {
-        if (presenter.activity!=null) presenter.activity.showData(response.f());
+    public void onSuc(retrofit2.Response<ObjModeBean<HotGoodsDetails>> response) {
+        if (presenter.activity!=null) presenter.activity.showData(response.body());
     }
 
     @Override

@@ -16,10 +16,10 @@ class BannerCallBack extends MyCallBack<ObjModeBean<List<BannerBean>>> {
         this.presenter = presenter;
     }
     @Override
-    public void onSuc(g.v<ObjModeBean<List<BannerBean>>> result) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<BannerBean>>> result) {
         // This guard drops the result once the fragment has been detached.
         if (presenter.fragment != null)
-            presenter.fragment.loadDataOKWithCode(2, result.f());
+            presenter.fragment.loadDataOKWithCode(2, result.body());
     }
 
     @Override
