@@ -2,14 +2,17 @@ package com.belvavik.gs.bean.order;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.os.Parcel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** An order's goods line survives the Parcel trip that carries it between screens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class GoodsBeanParcelTest {
     @Test
     public void parcelTripKeepsEveryField() {
