@@ -6,7 +6,7 @@ T=target
 X=$T/aar-x
 mkdir -p $X $T/classes $T/test-classes $T/generated-sources/r
 RES=()
-PKGS=org.litepal
+PKGS=org.litepal:com.previewlibrary
 for aar in $T/aars/*.aar; do
   n=$(basename "$aar" .aar)
   d=$X/$n
@@ -24,7 +24,7 @@ for aar in $T/aars/*.aar; do
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && PKGS="$PKGS:$p"
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${RES[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
   --extra-packages "$PKGS" -F $T/resources.ap_
 mkdir -p $T/test-classes/com/android/tools

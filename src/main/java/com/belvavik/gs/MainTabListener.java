@@ -11,10 +11,10 @@ class MainTabListener implements com.flyco.tablayout.listener.OnTabSelectListene
   }
 
   @Override
-  public void b(int position) {
+  public void onTabReselect(int position) {
   }
 
   @Override
-  public void a(int position) {
+  public void onTabSelect(int position) {
   }
 }

@@ -22,7 +22,7 @@ import com.belvavik.gs.bean.SearchBean;
 import com.belvavik.gs.bean.SearchHisBean;
 import com.belvavik.gs.presenter.SearchPresenter2;
 import com.belvavik.gs.uiadpter.SearchHistoryAdapter;
-import com.belvavik.gs.uiadpter.SearchResultAdapter2;
+import com.belvavik.gs.uiadpter.SearchResultAdapter;
 import com.belvavik.gs.util.DialogUtil;
 import com.belvavik.gs.util.DisplayUtil;
 import com.belvavik.gs.util.MyLogUtil;
@@ -80,7 +80,7 @@ public class SearchActivity extends TranSlucentActivity implements IObjModeView,
     SearchHistoryAdapter historyAdapter;
 
     List<SearchHisBean> resultList = new ArrayList<>();
-    SearchResultAdapter2 resultAdapter;
+    SearchResultAdapter resultAdapter;
 
     /**
      * One-based page number sent as "pi". onLoadMore increments it before each request.
@@ -167,7 +167,7 @@ public class SearchActivity extends TranSlucentActivity implements IObjModeView,
         // 10 dp is converted to pixels for the item spacing.
         int itemSpace = DisplayUtil.getInstance().dip2px(this,10);
         rcyView.addItemDecoration(new com.superrecycleview.superlibrary.recycleview.j(itemSpace));
-        resultAdapter = new SearchResultAdapter2(this,resultList);
+        resultAdapter = new SearchResultAdapter(this,resultList);
         rcyView.setAdapter(resultAdapter);
     }
 

@@ -1,6 +1,6 @@
 package com.belvavik.gs;
 
-import com.belvavik.gs.constant.PermissionNames;
+import com.belvavik.gs.permission.PermissionNames;
 import com.tbruyelle.rxpermissions2.Permission;
 
 class SplashPermissionConsumer implements io.reactivex.functions.Consumer<Permission> {

@@ -118,7 +118,7 @@ public class WebContentActivity extends TranSlucentActivity implements IObjModeV
     }
 
     // 将页面中的图片缩放到不超过屏幕宽度
-    private void scaleImages() {
+    void scaleImages() {
         // The field is null before binding and after unbinding, so calls at those times do
         // nothing.
         if (webWv == null) return;

@@ -20,7 +20,7 @@ class ClassifySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         // Checks the view type of the item one position earlier. Type 16 uses the layout manager's
         // value, and anything else spans 1.
         if (fragment.detailAdapter.getItemViewType(position - 1) == 16) {
-            return gridLayoutManager.b();
+            return gridLayoutManager.getSpanCount();
         } else
             return 1;
     }

@@ -220,7 +220,7 @@ public class GoodsSearchActivity extends TranSlucentActivity implements IObjMode
 
         // The loading dialog shown here is dismissed in both load callbacks.
         DialogUtil.getInstance().showDialog(this);
-        presenter.search(map);
+        presenter.search2(map);
     }
 
 

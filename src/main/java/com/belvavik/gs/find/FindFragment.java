@@ -19,7 +19,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.interheart.shiwuyou.R;
-import com.belvavik.gs.constant.PermissionNames;
+import com.belvavik.gs.permission.PermissionNames;
 import com.belvavik.gs.bean.BannerBean;
 import com.belvavik.gs.bean.GoodsListBean;
 import com.belvavik.gs.bean.HomeRecomCategory;
@@ -339,7 +339,7 @@ public class FindFragment extends BaseFragment implements IObjModeView {
 
     private void requestLocationPermission() {
         RxPermissions rxP = new RxPermissions(this);
-        rxP.e(PermissionNames.LOCATION[0]).j(new FindFragmentPermissionConsumer(FindFragment.this));
+        rxP.requestEach(PermissionNames.LOCATION[0]).subscribe(new FindFragmentPermissionConsumer(FindFragment.this));
     }
 
     /**
@@ -347,21 +347,21 @@ public class FindFragment extends BaseFragment implements IObjModeView {
      * thread because it updates tvCityname.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEvent(LocationEvent event) {
+    public void onEvent(FindHelper event) {
         tvCityname.setText(event.city);
-        loadStores(event);
+        refreshData(event);
     }
 
-    private void loadStores(LocationEvent event) {
+    void refreshData(FindHelper event) {
         // Province and city are always put into the map. lng and lat are left out when empty
         // rather than sent blank.
         HashMap<String, Object> map = new HashMap<>();
         map.put("province", event.province);
         map.put("city", event.city);
-        if (!TextUtils.isEmpty(event.lng))
-            map.put("lng", event.lng);
-        if (!TextUtils.isEmpty(event.lat))
-            map.put("lat", event.lat);
+        if (!TextUtils.isEmpty(event.longitude))
+            map.put("lng", event.longitude);
+        if (!TextUtils.isEmpty(event.latitude))
+            map.put("lat", event.latitude);
 
         // Sends the current pageIndex. Whether the reply replaces or appends depends on that same
         // field when it returns.

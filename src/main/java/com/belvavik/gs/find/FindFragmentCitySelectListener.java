@@ -48,11 +48,11 @@ class FindFragmentCitySelectListener extends OnCityItemClickListener {
         map.put("cityId", fragment.city);
         // Coordinates are sent only when findHelper holds non-empty strings. Both null and empty
         // are skipped.
-        if (!TextUtils.isEmpty(MyApplication.findHelper.lng)) {
-            map.put("lng", MyApplication.findHelper.lng);
+        if (!TextUtils.isEmpty(MyApplication.findHelper.longitude)) {
+            map.put("lng", MyApplication.findHelper.longitude);
         }
-        if (!TextUtils.isEmpty(MyApplication.findHelper.lat)) {
-            map.put("lat", MyApplication.findHelper.lat);
+        if (!TextUtils.isEmpty(MyApplication.findHelper.latitude)) {
+            map.put("lat", MyApplication.findHelper.latitude);
         }
         map.put("pi", fragment.pageIndex);
         map.put("ps", 20);

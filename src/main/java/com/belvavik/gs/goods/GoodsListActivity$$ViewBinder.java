@@ -19,21 +19,21 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 public class GoodsListActivity$$ViewBinder<T extends com.belvavik.gs.goods.GoodsListActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    return new com.belvavik.gs.goods.GoodsListActivity$$ViewBinder.InnerUnbinder<>(target, finder, source);
+    return new com.belvavik.gs.goods.GoodsListActivity$$ViewBinder.GoodsListUnbinder<>(target, finder, source);
   }
 
-  protected static class InnerUnbinder<T extends com.belvavik.gs.goods.GoodsListActivity> implements Unbinder {
+  protected static class GoodsListUnbinder<T extends com.belvavik.gs.goods.GoodsListActivity> implements Unbinder {
     protected T target;
 
     private View ivRightView;
 
-    protected InnerUnbinder(final T target, Finder finder, Object source) {
+    protected GoodsListUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
       View view;
       target.common_title_text = finder.findRequiredViewAsType(source, R.id.common_title_text, "field 'common_title_text'", TextView.class);
       view = finder.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClick'");
-      target.ivRight = finder.castView(view, R.id.iv_right, "field 'ivRight'");
+      target.ivRight = finder.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
       ivRightView = view;
       // Debounced, so back-to-back taps on iv_right are not all delivered to onViewClick.
       view.setOnClickListener(new DebouncingOnClickListener() {

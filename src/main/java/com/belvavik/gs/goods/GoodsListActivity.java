@@ -135,39 +135,7 @@ public class GoodsListActivity extends TranSlucentActivity implements SuperRecyc
         // The adapter is given hotList itself. Results are added to and cleared from this same
         // list, each time followed by notifyDataSetChanged.
         adapter = new HotGoodsAdapter(this, hotList, saleType);
-        adapter.setOnItemClickListener(new HotGoodsAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(View itemView, int position) {
-                // Items without a gid are ignored. A saleType outside the five handled values
-                // opens no detail page but still updates the old-product flag.
-                if (hotList.get(position) != null && !TextUtils.isEmpty(hotList.get(position).getGid())) {
-
-                    boolean isOldproduct = false;
-
-                    if (saleType == 0)
-                        GoodDetailActivity.gotoGoodsDetail(GoodsListActivity.this, GoodDetailActivity.GOODS_DETAIL_TYPE_GENERAL_PINLEI, hotList.get(position).getGid(), hotList.get(position).getGooods_id());
-                    else if (saleType == 5)
-                        GoodDetailActivity.gotoGoodsDetail(GoodsListActivity.this, GoodDetailActivity.GOODS_DETAIL_TYPE_GENERAL_XIANSHI, hotList.get(position).getGid(), hotList.get(position).getGooods_id());
-                    else if (saleType == 4)
-                        GoodDetailActivity.gotoGoodsDetail(GoodsListActivity.this, GoodDetailActivity.GOODS_DETAIL_TYPE_GENERAL_SHANGDIAN, hotList.get(position).getGid(), hotList.get(position).getGooods_id());
-                    else if (saleType == SaleType.VIP_HOT.getValue())
-                        GoodDetailActivity.gotoGoodsDetail(GoodsListActivity.this, GoodDetailActivity.GOODS_DETAIL_TYPE_VIP_BAOBEI, hotList.get(position).getGid(), hotList.get(position).getGooods_id());
-                    else if (saleType == SaleType.JICAI.getValue())
-                        GoodDetailActivity.gotoGoodsDetail(GoodsListActivity.this, GoodDetailActivity.GOODS_DETAIL_TYPE_VIP_CAIGOU, hotList.get(position).getGid(), hotList.get(position).getGooods_id());
-
-                    Log.e("Test", "flag = " + hotList.get(position).getFlag());
-                    // Only the exact flag "old" marks an old product. The cache flag is
-                    // overwritten on every click that has a gid, so it always holds the last
-                    // tapped item's state.
-                    if (!TextUtils.isEmpty(hotList.get(position).getFlag()) && hotList.get(position).getFlag().equals("old"))
-                        isOldproduct = true;
-
-                    GoodDetailCache goodDetailCache = GoodDetailCache.getInstance();
-                    goodDetailCache.setIsOldProduct(isOldproduct);
-
-                }
-            }
-        });
+        adapter.setOnItemClickListener(new GoodsListItemClickListener(this));
 
         mRcyView.setAdapter(adapter);
         mGLM.setSpanSizeLookup(new GoodsListSpanSizeLookup(this, mGLM));

@@ -45,7 +45,7 @@ public class SearchPresenter2 implements IPresenter {
         }
     }
 
-    public void search3(HashMap<String, Object> params) {
+    public void search3(Map<String, Object> params) {
         // A repeat call replaces searchCall, so detachView reaches only the latest search.
         Request<Map<String, Object>> req = new Request<Map<String, Object>>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", params, true);
         searchCall = ApiAdapter.create(ApiManager.class).search(req);

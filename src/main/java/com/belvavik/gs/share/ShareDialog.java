@@ -138,7 +138,7 @@ public class ShareDialog extends DialogFragment implements SuperBaseAdapter.e_2 
             // client is missing.
             platformSelectedListener.onPlatformSelected(position);
         }
-        ShareItem shareItem = adapter.mData.get(position);
+        ShareItem shareItem = (ShareItem) adapter.mData.get(position);
         // Only an installed client is launched and closes the dialog. Otherwise the dialog stays
         // open and shows a toast.
         if (AppInstallChecker.getInstance().isInstalled(getActivity(), shareItem.config.platformType)) {

@@ -154,7 +154,7 @@ public class SotreMallFragment extends BaseFragment implements IObjModeView {
         // pixel values.
         bottomBannerHelper.setPadding(dip5, dip10, dip5, DisplayUtil.getInstance().dip2px(getContext(), 24));
         bottomBannerHelper.setBgColor(getContext().getResources().getColor(R.color.white));
-        adapters.add(new com.belvavik.gs.store.StoreBannerAdapter(getActivity(), bottomBannerHelper, 1, bottomBanners));
+        adapters.add(new com.belvavik.gs.store.BannerAdapter(getActivity(), bottomBannerHelper, 1, bottomBanners));
 
 
         GridLayoutHelper typeHelper = new GridLayoutHelper(4);

@@ -12,7 +12,7 @@ class StoreActivityTabListener implements OnTabSelectListener {
     this.activity = activity;
   }
 
-  @Override public void a(int position) {
+  @Override public void onTabSelect(int position) {
     Log.d("StoreActivity", "onTabSelect= " + position);
     // Tab 3 only opens the customer service dialog. The selection moves back to the previous tab,
     // so currentTab never becomes 3.
@@ -27,7 +27,7 @@ class StoreActivityTabListener implements OnTabSelectListener {
   /**
    * Reselecting a tab is only logged.
    */
-  @Override public void b(int position) {
+  @Override public void onTabReselect(int position) {
     Log.d("StoreActivity", "onTabReselect= " + position);
   }
 }

@@ -158,7 +158,7 @@ public class StoreClassifyFragment extends BaseFragment implements IObjModeView 
         View headView = getActivity().getLayoutInflater().inflate(R.layout.classify_sec_list_item_head, (ViewGroup) rcyClassifyDetail.getParent(), false);
         detailAdapter.addHeaderView(headView);
 
-        manager.a(new StoreClassifySpanSizeLookup(this, manager));
+        manager.setSpanSizeLookup(new StoreClassifySpanSizeLookup(this, manager));
     }
 
 

@@ -12,10 +12,10 @@ class StoreClassifySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
   }
 
   @Override public int getSpanSize(int position) {
-    // A row takes manager.b() when the row before it has view type 16. Every other row takes one
+    // A row takes manager.getSpanCount() when the row before it has view type 16. Every other row takes one
     // span.
     if (fragment.detailAdapter.getItemViewType(position - 1) == 16) {
-      return manager.b();
+      return manager.getSpanCount();
     }
     return 1;
   }

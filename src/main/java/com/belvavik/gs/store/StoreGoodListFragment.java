@@ -143,7 +143,7 @@ public class StoreGoodListFragment extends BaseFragment implements IObjModeView,
 
     public void setupViews() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
-        gridLayoutManager.a(new StoreGoodListSpanSizeLookup(this));
+        gridLayoutManager.setSpanSizeLookup(new StoreGoodListSpanSizeLookup(this));
         mRcyView.setLayoutManager(gridLayoutManager);
         mRcyView.setRefreshEnabled(false);
         mRcyView.setLoadMoreEnabled(true);
@@ -196,7 +196,7 @@ public class StoreGoodListFragment extends BaseFragment implements IObjModeView,
         if (code == 1) {
             HotListBean list = (HotListBean) objModeBean.getData();
             List<HotBean> gList = list.getgList();
-            EventBus.getDefault().d(new CountHolder(list.getTotal()));
+            EventBus.getDefault().post(new CountHolder(list.getTotal()));
 
             if (gList != null && gList.size() > 0) {
                 rlEmpty.setVisibility(View.GONE);
@@ -362,7 +362,7 @@ public class StoreGoodListFragment extends BaseFragment implements IObjModeView,
             monthOptions.add(new SelectBean("24", "24\u4e2a\u6708"));
             monthAdapter = new ChooseAdapter(getContext(), monthOptions);
             monthGrid.setAdapter(monthAdapter);
-            monthGrid.setOnItemClickListener(new StoreGoodListMonthItemClickListener(this));
+            monthGrid.setOnItemClickListener(new StoreGoodListFirstFilterItemListener(this));
 
             priceOptions = new ArrayList<>();
             // Price buckets are sent as codes 1 to 4. The labels show their ranges.
@@ -372,7 +372,7 @@ public class StoreGoodListFragment extends BaseFragment implements IObjModeView,
             priceOptions.add(new SelectBean("4", "3000\u4ee5\u4e0a"));
             priceAdapter = new ChooseAdapter(getContext(), priceOptions);
             priceGrid.setAdapter(priceAdapter);
-            priceGrid.setOnItemClickListener(new StoreGoodListPriceItemClickListener(this));
+            priceGrid.setOnItemClickListener(new StoreGoodListSecondFilterItemListener(this));
 
             Drawable background = getResources().getDrawable(android.R.color.transparent);
             // On older platform versions, setOutsideTouchable only dismisses the popup when a
@@ -381,8 +381,8 @@ public class StoreGoodListFragment extends BaseFragment implements IObjModeView,
             filterPopup.setOutsideTouchable(true);
             filterPopup.setFocusable(true);
             filterPopup.update();
-            chooseLayout.setOnClickListener(new StoreGoodListPopupLayoutClickListener(this));
-            commitButton.setOnClickListener(new StoreGoodListFilterCommitClickListener(this, anchor));
+            chooseLayout.setOnClickListener(new StoreGoodListDismissClickListener(this));
+            commitButton.setOnClickListener(new StoreGoodListConfirmClickListener(this, anchor));
             filterPopup.setOnDismissListener(new StoreGoodListPopupDismissListener(this));
         }
         // From API 24 the height is the screen space below the anchor. Example: a 1920 px screen

@@ -19,10 +19,10 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> implements ViewBinder<T> {
 
   @Override public Unbinder bind(Finder finder, T target, Object source) {
-    return new BindingHolder<>(target, finder, source);
+    return new OrderDetailActivityClickBinding<>(target, finder, source);
   }
 
-  protected static class BindingHolder<T extends OrderDetailActivity> implements Unbinder {
+  protected static class OrderDetailActivityClickBinding<T extends OrderDetailActivity> implements Unbinder {
     protected T target;
 
     private View confirmView;
@@ -33,7 +33,7 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
      * findRequired* throws when a view is missing or has the wrong type. The quoted field text is
      * used in that error.
      */
-    protected BindingHolder(final T target, Finder finder, Object source) {
+    protected OrderDetailActivityClickBinding(final T target, Finder finder, Object source) {
       this.target = target;
 
       target.commonTitleText = finder.findRequiredViewAsType(source, R.id.common_title_text, "field 'commonTitleText'", TextView.class);
@@ -56,13 +56,13 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
       // tvConfirm and tvCancel are kept as confirmView and cancelView so unbind can remove their
       // listeners. Both listeners are built with this holder and the target.
       View view = finder.findRequiredView(source, R.id.tv_comfirm, "field 'tvConfirm' and method 'onViewClick'");
-      target.tvConfirm = (TextView) finder.castView(view, R.id.tv_comfirm, "field 'tvConfirm'");
+      target.tvConfirm = (TextView) finder.castView(view, R.id.tv_comfirm, "field 'tvConfirm'", TextView.class);
       confirmView = view;
-      view.setOnClickListener(new OrderDetailConfirmClickListener(this, target));
+      view.setOnClickListener(new OrderDetailClickListenerOne(this, target));
       view = finder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClick'");
-      target.tvCancel = (TextView) finder.castView(view, R.id.tv_cancel, "field 'tvCancel'");
+      target.tvCancel = (TextView) finder.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
       cancelView = view;
-      view.setOnClickListener(new OrderDetailCancelClickListener(this, target));
+      view.setOnClickListener(new OrderDetailClickListenerTwo(this, target));
       target.layoutNote = finder.findRequiredViewAsType(source, R.id.ll_note, "field 'layoutNote'", LinearLayout.class);
       target.tvNote = finder.findRequiredViewAsType(source, R.id.tv_note, "field 'tvNote'", TextView.class);
       target.linCoupon = finder.findRequiredViewAsType(source, R.id.lin_coupon, "field 'linCoupon'", LinearLayout.class);

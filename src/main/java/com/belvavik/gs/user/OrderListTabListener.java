@@ -12,7 +12,7 @@ class OrderListTabListener implements com.flyco.tablayout.listener.OnTabSelectLi
     }
 
     @Override
-    public void a(int position) {
+    public void onTabSelect(int position) {
         // fragments must hold an OrderFragment at each tab position; a null entry skips the
         // refresh.
         OrderFragment orderFragment = (OrderFragment) activity.fragments.get(position);
@@ -22,6 +22,6 @@ class OrderListTabListener implements com.flyco.tablayout.listener.OnTabSelectLi
     }
 
     @Override
-    public void b(int position) {
+    public void onTabReselect(int position) {
     }
 }

@@ -139,9 +139,9 @@ public class UserFragment extends BaseFragment implements IObjModeView {
     protected void initData(Bundle savedInstanceState) {
         // Created first, because the banner request below and every later callback go through it.
         presenter = new UserPresenter(this);
-        // Paired with c(this) in onDestroyView. The @Subscribe handlers below only fire between
+        // Paired with unregister(this) in onDestroyView. The @Subscribe handlers below only fire between
         // these two calls.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         hsc.setVisibility(View.GONE);
         // The result arrives in loadDataOKWithCode as mode 2.
         presenter.loadBanner(8);
@@ -256,7 +256,7 @@ public class UserFragment extends BaseFragment implements IObjModeView {
                 // Saved before refresh(), which re-reads Util.getCurrentUser() to draw the screen.
                 signInfo.save();
 
-                EventBus.getDefault().d(new LogoutEvent(2));
+                EventBus.getDefault().post(new LogoutEvent(2));
 
                 refresh();
             }
@@ -307,7 +307,7 @@ public class UserFragment extends BaseFragment implements IObjModeView {
         super.onDestroyView();
         if (presenter != null)
             presenter.detachView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

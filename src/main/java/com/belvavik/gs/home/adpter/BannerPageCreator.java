@@ -14,7 +14,7 @@ class BannerPageCreator implements BannerHolderFactory {
     }
 
     @Override
-    public Object create() {
+    public Object createHolder() {
         return createImageSize();
     }
 

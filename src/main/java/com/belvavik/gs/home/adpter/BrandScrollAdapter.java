@@ -12,14 +12,14 @@ import com.belvavik.gs.bean.AdverBean;
 import com.belvavik.gs.util.DisplayUtil;
 import com.belvavik.gs.util.FrescoUtil;
 import com.belvavik.gs.util.Util;
-import com.belvavik.gs.widget.HorizScroll;
+import com.belvavik.gs.widget.HorizScroll.BaseAdapter2;
 
 import java.util.List;
 
 /**
  * 品牌
  */
-public class BrandScrollAdapter extends HorizScroll.BaseAdapter2 {
+public class BrandScrollAdapter extends BaseAdapter2 {
     /**
      * adverts must not be null, because getCount and getView call it without a check.
      */

@@ -12,14 +12,14 @@ import com.belvavik.gs.bean.PingBean;
 import com.belvavik.gs.util.DisplayUtil;
 import com.belvavik.gs.util.FrescoUtil;
 import com.belvavik.gs.util.Util;
-import com.belvavik.gs.widget.HorizScroll;
+import com.belvavik.gs.widget.HorizScroll.BaseAdapter2;
 
 import java.util.List;
 
 /**
  * HorizScroll adapter that shows one gallery item per PingBean.
  */
-public class GoodsGalleryAdapter extends HorizScroll.Adapter {
+public class GoodsGalleryAdapter extends BaseAdapter2 {
     private Context context;
     private List<PingBean> goodsList;
     private LayoutInflater inflater;

@@ -8,7 +8,7 @@ class GoodsItemCreator implements BannerHolderFactory {
     GoodsItemCreator(BannerPagesTask bannerPagesTask){this.owner = bannerPagesTask;}
 
     @Override
-    public BannerImageHolder create() {
+    public BannerImageHolder createHolder() {
         return createGoodsItem();
     }
 

@@ -10,7 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.interheart.shiwuyou.R;
 import com.belvavik.gs.bean.PingBean;
 import com.belvavik.gs.util.FrescoUtil;
-import com.belvavik.gs.widget.HorizScroll;
+import com.belvavik.gs.widget.HorizScroll.BaseAdapter2;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Horizontal strip adapter: each entry shows a name from the PingBean plus an image fixed by its
  * position.
  */
-public class PingScrollAdapter extends HorizScroll.BaseAdapter2 {
+public class PingScrollAdapter extends BaseAdapter2 {
 
     private Context context;
     private LayoutInflater inflater;

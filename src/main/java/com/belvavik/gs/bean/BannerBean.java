@@ -1,0 +1,39 @@
+package com.belvavik.gs.bean;
+
+public class BannerBean {
+    private int bannerType;
+    private int objectId;
+    private String name;
+    private String logo;
+    private String url;
+    private String content;
+    private int palce;
+
+    public int getBannerType() {
+        return bannerType;
+    }
+
+    public int getObjectId() {
+        return objectId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getPalce() {
+        return palce;
+    }
+}

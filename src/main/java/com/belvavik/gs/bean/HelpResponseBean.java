@@ -1,0 +1,9 @@
+package com.belvavik.gs.bean;
+
+public class HelpResponseBean {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,19 @@
+package com.belvavik.gs.bean;
+
+public class RequestCreateOrderBean {
+    private String gpId;
+    private String groupId;
+    private int count;
+
+    public void setGpId(String gpId) {
+        this.gpId = gpId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+}

@@ -1,0 +1,19 @@
+package com.belvavik.gs.bean;
+
+public class ResponseCreateOrderBean {
+    private String orderId;
+    private double orderAmount;
+    private double jifen;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public double getOrderAmount() {
+        return orderAmount;
+    }
+
+    public double getJifen() {
+        return jifen;
+    }
+}

@@ -1,0 +1,6 @@
+package com.belvavik.gs.bean;
+
+public class TradeRecordBean {
+    public static class ListBean {
+    }
+}

@@ -1,0 +1,23 @@
+package com.belvavik.gs.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends clicks on AddAddressActivity's delete button to onViewClicked, debounced.
+ */
+class DeleteClickListener extends DebouncingOnClickListener {
+    final AddAddressActivity$$ViewBinder.AddAddressBinder binder;
+    final AddAddressActivity activity;
+
+    DeleteClickListener(AddAddressActivity$$ViewBinder.AddAddressBinder binder, AddAddressActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}
