@@ -34,6 +34,7 @@ final class CatalogCalls {
                 "jifenList", goodsViews(shop, ofType(shop, 4)),
                 "jfGoodsList", goodsViews(shop, ofType(shop, 5)),
                 "bpList", goodsViews(shop, ofType(shop, 6))));
+        t.put("checkUpdate", r -> shop.item("app"));
         t.put("queryHomePageTitle", r -> shop.table("titles"));
         t.put("getBanner", r -> page(banners(shop, r.str("palce", "place"), null), r));
         t.put("bannerBrandList", r -> banners(shop, r.str("palce", "place"), r.str("agentId")));

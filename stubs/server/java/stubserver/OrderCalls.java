@@ -47,6 +47,7 @@ final class OrderCalls {
                 if (count < 1) throw Req.fail("数量不能小于1");
                 stock(shop, line.get("pId"), count);
                 line.put("count", count);
+                r.msg = "数量已修改";
             } else {
                 Map<String, Object> g = shop.need("goods", r.need("商品", "gId", "goodsId"), "商品");
                 List<Map<String, Object>> specs = CatalogCalls.specs(g);
@@ -60,8 +61,8 @@ final class OrderCalls {
                 if (line == null) shop.table("cart").add(line = m("bId", shop.newId(), "memId", u.get("memId"),
                         "gId", g.get("id"), "pId", p.get("id"), "count", 0, "isChoose", 1));
                 line.put("count", total);
+                r.msg = "已加入购物车";
             }
-            r.msg = "已加入购物车";
             return m("cartTotal", cartTotal(shop, u), "bId", line.get("bId"), "count", line.get("count"));
         });
         t.put("delBucket", r -> {

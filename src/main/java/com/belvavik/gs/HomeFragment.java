@@ -290,15 +290,15 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
     /**
      * With no network, only the indicators and overlay are stopped; no request is sent.
      */
-    private void loadData(boolean isFr) {
+    void loadData(boolean isFr) {
         if (!NetworkUitls.isNetworkConnected(getActivity())) {
             finishRefreshing();
             return;
         }
         mFrLoading.setVisibility(isFr ? View.VISIBLE : View.GONE);
         // The ints passed here come back as the code in loadDataOKWithCode.
-        presenter.loadHomeGoods(typeHomeGoods);
-        presenter.loadRecommend(REQUEST_RECOMMEND);
+        presenter.loadHomeData(typeHomeGoods);
+        presenter.loadRecom(REQUEST_RECOMMEND);
     }
 
     @Override
@@ -415,16 +415,16 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
         for (DelegateAdapter.Adapter adapter : adapters) {
             int mPersonCenterVisible = !bpList.isEmpty() ? 1 : 0;
             if ((adapter instanceof TitleAdapter) && (adapter.getItemViewType(0) == SECTION_TYPE_35)) {
-                ((TitleAdapter) adapter).setShowFlag(mPersonCenterVisible);
+                ((TitleAdapter) adapter).setItemCount(mPersonCenterVisible);
                 adapter.notifyDataSetChanged();
             } else if (adapter instanceof HomeScoreAdapter2 && adapter.getItemViewType(0) == VIEW_TYPE_SECTION_107) {
-                ((HomeScoreAdapter2) adapter).setShowFlag(mPersonCenterVisible);
+                ((HomeScoreAdapter2) adapter).setItemCount(mPersonCenterVisible);
                 adapter.notifyDataSetChanged();
             } else if ((adapter instanceof ViewDividerAdapter) && adapter.getItemViewType(0) == VIEW_TYPE_PING) {
-                ((ViewDividerAdapter) adapter).setShowFlag(mPersonCenterVisible);
+                ((ViewDividerAdapter) adapter).setItemCount(mPersonCenterVisible);
                 adapter.notifyDataSetChanged();
             } else if ((adapter instanceof ViewDividerAdapter) && adapter.getItemViewType(0) == VIEW_TYPE_VIP_ENTRY) {
-                ((ViewDividerAdapter) adapter).setShowFlag(mPersonCenterVisible);
+                ((ViewDividerAdapter) adapter).setItemCount(mPersonCenterVisible);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -440,11 +440,11 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
         Boolean mPersonCenterVisible = signInfo != null && signInfo.getVipFlag() == 1;
         for (DelegateAdapter.Adapter adapter : adapters) {
             if ((adapter instanceof TitleAdapter) && (adapter.getItemViewType(0) == SECTION_TYPE_VIP)) {
-                ((TitleAdapter) adapter).setShowFlag(mPersonCenterVisible ? 1 : 0);
+                ((TitleAdapter) adapter).setItemCount(mPersonCenterVisible ? 1 : 0);
             } else if ((adapter instanceof HomeGoodsScrollAdapter) && adapter.getItemViewType(0) == VIEW_TYPE_SECTION_108) {
-                ((HomeGoodsScrollAdapter) adapter).setShowFlag(mPersonCenterVisible ? 1 : 0);
+                ((HomeGoodsScrollAdapter) adapter).setItemCount(mPersonCenterVisible ? 1 : 0);
             } else if ((adapter instanceof ViewDividerAdapter) && adapter.getItemViewType(0) == VIEW_TYPE_VIP_ENTRY) {
-                ((ViewDividerAdapter) adapter).setShowFlag(mPersonCenterVisible ? 1 : 0);
+                ((ViewDividerAdapter) adapter).setItemCount(mPersonCenterVisible ? 1 : 0);
             }
             // Every adapter is notified, not only the VIP ones.
             adapter.notifyDataSetChanged();

@@ -41,7 +41,7 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
       target.editSearch = finder.findRequiredViewAsType(source, R.id.edit_search, "field 'editSearch'", EditText.class);
       // The view is kept in a field so unbind can detach its click listener later.
       View view = finder.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-      target.tvSearch = (ImageView) finder.castView(view, R.id.tv_search, "field 'tvSearch'", ImageView.class);
+      target.tvSearch = (ImageView) finder.castView(view, R.id.tv_search, "field 'tvSearch'");
       tvSearchView = view;
       // The debouncing listener drops a second click until the first has been handled. Rapid taps
       // therefore reach onViewClicked once.
@@ -56,7 +56,7 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements Vie
       // img_clean goes to the same onViewClicked method, where the switch on view id decides what
       // runs.
       view = finder.findRequiredView(source, R.id.img_clean, "field 'imgClean' and method 'onViewClicked'");
-      target.imgClean = (ImageView) finder.castView(view, R.id.img_clean, "field 'imgClean'", ImageView.class);
+      target.imgClean = (ImageView) finder.castView(view, R.id.img_clean, "field 'imgClean'");
       imgCleanView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -25,5 +25,20 @@ public class IntegralBean {
     }
 
     public static class ListBean {
+        private String title;
+        private String createTime;
+        private int jifen;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public int getJifen() {
+            return jifen;
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.belvavik.gs.bean;
 
 public class RefundRecordList {
+    private int id;
     private String createTime;
     private int authorStatus;
     private String authorStatusStr;
@@ -11,6 +12,10 @@ public class RefundRecordList {
     private int count;
     private double price;
     private double totalPrice;
+
+    public int getId() {
+        return id;
+    }
 
     public String getCreateTime() {
         return createTime;

@@ -17,10 +17,10 @@ class ClassifyItemClickListener implements SuperBaseAdapter.OnItemClickListener 
     @Override
     public void onItemClick(View view, Object view_type, int position) {
         // Clicking the already selected category does nothing.
-        if (fragment.classifyAdapter.getSelectPosition() == position) {
+        if (fragment.classifyAdapter.getSelectedPosition() == position) {
             return;
         }
-        fragment.classifyAdapter.setSelectPosition(position);
+        fragment.classifyAdapter.setSelectedPosition(position);
         //滑动到其正中间去
         if (fragment.rcyClassify.getHeight() > 0 && Build.VERSION.SDK_INT > 10)
             fragment.rcyClassify.smoothScrollBy(0, (int) (view.getY() - fragment.rcyClassify.getHeight() / 2 + view.getPivotY()));
@@ -30,6 +30,6 @@ class ClassifyItemClickListener implements SuperBaseAdapter.OnItemClickListener 
         // Replaces the detail list with the children of the clicked category.
         fragment.details.addAll(fragment.categories.get(position).getChildren());
 
-        fragment.detailAdapter.setLogo(fragment.categories.get(position).getLogo());
+        fragment.detailAdapter.setHeaderImage(fragment.categories.get(position).getLogo());
     }
 }

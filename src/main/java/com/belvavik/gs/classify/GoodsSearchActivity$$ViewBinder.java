@@ -45,16 +45,16 @@ public class GoodsSearchActivity$$ViewBinder<T extends GoodsSearchActivity> impl
       target.mRcyView = finder.findRequiredViewAsType(source, R.id.rcy_view, "field 'mRcyView'", SuperRecyclerView.class);
       View view;
       view = finder.findRequiredView(source, R.id.tv_comprehensive, "field 'tv_comprehensive' and method 'onViewClicked'");
-      target.tv_comprehensive = finder.castView(view, R.id.tv_comprehensive, "field 'tv_comprehensive'", TextView.class);
+      target.tv_comprehensive = finder.castView(view, R.id.tv_comprehensive, "field 'tv_comprehensive'");
       // Each clickable view is kept so unbind can remove its listener.
       viewComprehensive = view;
       view.setOnClickListener(new ComprehensiveClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_price, "field 'tv_price' and method 'onViewClicked'");
-      target.tv_price = finder.castView(view, R.id.tv_price, "field 'tv_price'", TextView.class);
+      target.tv_price = finder.castView(view, R.id.tv_price, "field 'tv_price'");
       viewPrice = view;
       view.setOnClickListener(new PriceClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_sell_count, "field 'tv_sell_count' and method 'onViewClicked'");
-      target.tv_sell_count = finder.castView(view, R.id.tv_sell_count, "field 'tv_sell_count'", TextView.class);
+      target.tv_sell_count = finder.castView(view, R.id.tv_sell_count, "field 'tv_sell_count'");
       viewSellCount = view;
       view.setOnClickListener(new SellCountClickListener(this, target));
       // These views get fields but no click handler.
@@ -64,7 +64,7 @@ public class GoodsSearchActivity$$ViewBinder<T extends GoodsSearchActivity> impl
       target.ll_search = finder.findRequiredViewAsType(source, R.id.ll_search, "field 'll_search'", LinearLayout.class);
       target.common_title_text = finder.findRequiredViewAsType(source, R.id.common_title_text, "field 'common_title_text'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_choose, "field 'tv_choose' and method 'onViewClicked'");
-      target.tv_choose = finder.castView(view, R.id.tv_choose, "field 'tv_choose'", TextView.class);
+      target.tv_choose = finder.castView(view, R.id.tv_choose, "field 'tv_choose'");
       viewChoose = view;
       view.setOnClickListener(new ChooseClickListener(this, target));
       // The search icon has no field and only forwards its click to onViewClicked.

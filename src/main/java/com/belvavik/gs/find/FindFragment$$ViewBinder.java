@@ -38,7 +38,7 @@ public class FindFragment$$ViewBinder<T extends FindFragment> implements ViewBin
             target.refreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
             View view;
             view = finder.findRequiredView(source, R.id.tv_cityname, "field 'tvCityname' and method 'onViewClicked'");
-            target.tvCityname = (TextView) finder.castView(view, R.id.tv_cityname, "field 'tvCityname'", TextView.class);
+            target.tvCityname = (TextView) finder.castView(view, R.id.tv_cityname, "field 'tvCityname'");
             // Both clickable views are kept so unbind can detach their listeners.
             cityNameView = view;
             view.setOnClickListener(new FindFragmentClickListener(this, target));

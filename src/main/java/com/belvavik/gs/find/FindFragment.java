@@ -251,6 +251,7 @@ public class FindFragment extends BaseFragment implements IObjModeView {
             // A first-page reply replaces the list, even when it comes back empty.
             if (pageIndex == 1) {
                 stores.clear();
+                setLoadMoreEnable(true);
             }
             if (mstores != null && mstores.size() > 0) {
                 // Example: with pageSize 20, a page of 13 stores is appended and load-more stops.
@@ -280,6 +281,13 @@ public class FindFragment extends BaseFragment implements IObjModeView {
         // stay active.
         finishLoading();
 
+    }
+
+    /**
+     * A refresh turns load-more off until its first page comes back.
+     */
+    void setLoadMoreEnable(boolean enable) {
+        refreshLayout.setEnableLoadMore(enable);
     }
 
     private void notifyAdapters() {

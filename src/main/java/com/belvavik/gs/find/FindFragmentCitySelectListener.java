@@ -57,6 +57,6 @@ class FindFragmentCitySelectListener extends OnCityItemClickListener {
         map.put("pi", fragment.pageIndex);
         map.put("ps", 20);
 
-        fragment.presenter.loadData(105, map);
+        fragment.presenter.loadShops(105, map);
     }
 }

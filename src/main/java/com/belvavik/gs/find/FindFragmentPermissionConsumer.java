@@ -48,7 +48,7 @@ class FindFragmentPermissionConsumer implements Consumer<Permission> {
             map.put("pi", fragment.pageIndex);
             map.put("ps", 20);
 
-            fragment.presenter.loadData(105, map);
+            fragment.presenter.loadShops(105, map);
         }
     }
 }

@@ -47,7 +47,7 @@ public class StoreDetailActivity$$ViewBinder<T extends StoreDetailActivity> impl
       // The view is looked up once and kept both as the field and as viewSdvLogo. That lets unbind
       // still detach its listener after the field is nulled.
       view = finder.findRequiredView(source, R.id.sdv_logo, "field 'sdvLogo' and method 'onClick'");
-      target.sdvLogo = (SimpleDraweeView) finder.castView(view, R.id.sdv_logo, "field 'sdvLogo'", SimpleDraweeView.class);
+      target.sdvLogo = (SimpleDraweeView) finder.castView(view, R.id.sdv_logo, "field 'sdvLogo'");
       viewSdvLogo = view;
       // DebouncingOnClickListener drops a click that arrives right after another bound click, so
       // rapid taps reach onClick once.
@@ -61,7 +61,7 @@ public class StoreDetailActivity$$ViewBinder<T extends StoreDetailActivity> impl
       target.txtAddress = finder.findRequiredViewAsType(source, R.id.txt_address, "field 'txtAddress'", TextView.class);
       target.txtInfoTip = finder.findRequiredViewAsType(source, R.id.txt_info_tip, "field 'txtInfoTip'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_nav, "field 'tvNav' and method 'onClick'");
-      target.tvNav = (TextView) finder.castView(view, R.id.tv_nav, "field 'tvNav'", TextView.class);
+      target.tvNav = (TextView) finder.castView(view, R.id.tv_nav, "field 'tvNav'");
       viewTvNav = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -49,7 +49,7 @@ public class StoreListActivity$$ViewBinder<T extends StoreListActivity> implemen
       target.line = finder.findRequiredView(source, R.id.line, "field 'line'");
       target.mRcyView = finder.findRequiredViewAsType(source, R.id.rcy_view, "field 'mRcyView'", SuperRecyclerView.class);
       view = finder.findRequiredView(source, R.id.tv_comprehensive, "field 'tv_comprehensive' and method 'onViewClicked'");
-      target.tv_comprehensive = (TextView) finder.castView(view, R.id.tv_comprehensive, "field 'tv_comprehensive'", TextView.class);
+      target.tv_comprehensive = (TextView) finder.castView(view, R.id.tv_comprehensive, "field 'tv_comprehensive'");
       viewTvComprehensive = view;
       // DebouncingOnClickListener drops a click that arrives right after another bound click, so
       // rapid taps cannot fire two loads at once.
@@ -60,7 +60,7 @@ public class StoreListActivity$$ViewBinder<T extends StoreListActivity> implemen
         }
       });
       view = finder.findRequiredView(source, R.id.tv_price, "field 'tv_price' and method 'onViewClicked'");
-      target.tv_price = (TextView) finder.castView(view, R.id.tv_price, "field 'tv_price'", TextView.class);
+      target.tv_price = (TextView) finder.castView(view, R.id.tv_price, "field 'tv_price'");
       viewTvPrice = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -69,7 +69,7 @@ public class StoreListActivity$$ViewBinder<T extends StoreListActivity> implemen
         }
       });
       view = finder.findRequiredView(source, R.id.tv_sell_count, "field 'tv_sell_count' and method 'onViewClicked'");
-      target.tv_sell_count = (TextView) finder.castView(view, R.id.tv_sell_count, "field 'tv_sell_count'", TextView.class);
+      target.tv_sell_count = (TextView) finder.castView(view, R.id.tv_sell_count, "field 'tv_sell_count'");
       viewTvSellCount = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -83,7 +83,7 @@ public class StoreListActivity$$ViewBinder<T extends StoreListActivity> implemen
       target.ll_search = finder.findRequiredViewAsType(source, R.id.ll_search, "field 'll_search'", LinearLayout.class);
       target.common_title_text = finder.findRequiredViewAsType(source, R.id.common_title_text, "field 'common_title_text'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_choose, "field 'tv_choose' and method 'onViewClicked'");
-      target.tv_choose = (TextView) finder.castView(view, R.id.tv_choose, "field 'tv_choose'", TextView.class);
+      target.tv_choose = (TextView) finder.castView(view, R.id.tv_choose, "field 'tv_choose'");
       viewTvChoose = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

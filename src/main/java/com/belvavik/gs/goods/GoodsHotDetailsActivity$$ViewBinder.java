@@ -64,7 +64,7 @@ public class GoodsHotDetailsActivity$$ViewBinder<T extends com.belvavik.gs.goods
       target.tvGoodsTitle = finder.findRequiredViewAsType(source, R.id.tv_goods_title, "field 'tvGoodsTitle'", TextView.class);
       target.tvGoodsDescript = finder.findRequiredViewAsType(source, R.id.tv_goods_descript, "field 'tvGoodsDescript'", TextView.class);
       view = finder.findRequiredView(source, R.id.iv_collect, "field 'mIvCollect' and method 'onViewClick'");
-      target.mIvCollect = finder.castView(view, R.id.iv_collect, "field 'mIvCollect'", ImageView.class);
+      target.mIvCollect = finder.castView(view, R.id.iv_collect, "field 'mIvCollect'");
       viewCollect = view;
       // DebouncingOnClickListener drops taps that follow one another too quickly, so a double tap
       // reaches onViewClick once.
@@ -75,7 +75,7 @@ public class GoodsHotDetailsActivity$$ViewBinder<T extends com.belvavik.gs.goods
         }
       });
       view = finder.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClick'");
-      target.ivShare = finder.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
+      target.ivShare = finder.castView(view, R.id.iv_share, "field 'ivShare'");
       viewShare = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -88,7 +88,7 @@ public class GoodsHotDetailsActivity$$ViewBinder<T extends com.belvavik.gs.goods
       target.viewpage = finder.findRequiredViewAsType(source, R.id.viewpage, "field 'viewpage'", NoScrollViewPager.class);
       target.nestScroll = finder.findRequiredViewAsType(source, R.id.nest_scroll, "field 'nestScroll'", NestedScrollView.class);
       view = finder.findRequiredView(source, R.id.ll_shopping_cart, "field 'llShoppingCart' and method 'onViewClick'");
-      target.llShoppingCart = finder.castView(view, R.id.ll_shopping_cart, "field 'llShoppingCart'", LinearLayout.class);
+      target.llShoppingCart = finder.castView(view, R.id.ll_shopping_cart, "field 'llShoppingCart'");
       viewShoppingCart = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -97,7 +97,7 @@ public class GoodsHotDetailsActivity$$ViewBinder<T extends com.belvavik.gs.goods
         }
       });
       view = finder.findRequiredView(source, R.id.tv_add_cart, "field 'tvAddCart' and method 'onViewClick'");
-      target.tvAddCart = finder.castView(view, R.id.tv_add_cart, "field 'tvAddCart'", TextView.class);
+      target.tvAddCart = finder.castView(view, R.id.tv_add_cart, "field 'tvAddCart'");
       viewAddCart = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -106,7 +106,7 @@ public class GoodsHotDetailsActivity$$ViewBinder<T extends com.belvavik.gs.goods
         }
       });
       view = finder.findRequiredView(source, R.id.tv_goods_buy, "field 'tvGoodsBuy' and method 'onViewClick'");
-      target.tvGoodsBuy = finder.castView(view, R.id.tv_goods_buy, "field 'tvGoodsBuy'", TextView.class);
+      target.tvGoodsBuy = finder.castView(view, R.id.tv_goods_buy, "field 'tvGoodsBuy'");
       viewGoodsBuy = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -125,7 +125,7 @@ public class GoodsHotDetailsActivity$$ViewBinder<T extends com.belvavik.gs.goods
       target.tvMinute = finder.findRequiredViewAsType(source, R.id.tv_minute, "field 'tvMinute'", TextView.class);
       target.tvSecond = finder.findRequiredViewAsType(source, R.id.tv_second, "field 'tvSecond'", TextView.class);
       view = finder.findRequiredView(source, R.id.ll_sotre, "field 'llStore' and method 'onViewClick'");
-      target.llStore = finder.castView(view, R.id.ll_sotre, "field 'llStore'", LinearLayout.class);
+      target.llStore = finder.castView(view, R.id.ll_sotre, "field 'llStore'");
       viewStore = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

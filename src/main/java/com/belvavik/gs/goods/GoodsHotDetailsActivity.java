@@ -658,7 +658,7 @@ public class GoodsHotDetailsActivity extends TranSlucentActivity implements IObj
 	 * @param view
 	 * @param position
 	 */
-	private void bindRushItem(View view, int position) {
+	void bindRushItem(View view, int position) {
 		try {
 			TextView tvPrice = view.findViewById(R.id.tv_price);
 			TextView tvPriceOrigin = view.findViewById(R.id.tv_price_origin);

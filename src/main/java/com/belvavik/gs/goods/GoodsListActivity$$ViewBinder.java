@@ -33,7 +33,7 @@ public class GoodsListActivity$$ViewBinder<T extends com.belvavik.gs.goods.Goods
       View view;
       target.common_title_text = finder.findRequiredViewAsType(source, R.id.common_title_text, "field 'common_title_text'", TextView.class);
       view = finder.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClick'");
-      target.ivRight = finder.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
+      target.ivRight = finder.castView(view, R.id.iv_right, "field 'ivRight'");
       ivRightView = view;
       // Debounced, so back-to-back taps on iv_right are not all delivered to onViewClick.
       view.setOnClickListener(new DebouncingOnClickListener() {

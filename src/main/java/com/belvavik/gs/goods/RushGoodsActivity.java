@@ -254,8 +254,10 @@ public class RushGoodsActivity extends TranSlucentActivity implements IObjModeVi
 
                 allGoods.addAll(rushGoodsListBean.getsList());
                 filterGoodsByTab();
-                // Example: 3600 seconds gives 3600000 ms. The timer is not restarted here.
+                // Example: 3600 seconds gives 3600000 ms; the countdown restarts from it.
                 remainTime = rushGoodsListBean.getRemainTime() * 1000L;
+                startCountDown();
+                layoutTimeTitle.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -68,6 +68,8 @@ public class AppraisePresenter implements IPresenter {
         //创建MultipartBody.part
         okhttp3.MultipartBody.Part file = okhttp3.MultipartBody.Part.createFormData("file",
                 imageName, requestBody);
+        stringCall = ApiAdapter.create(ApiManager.class).upload(file);
+        stringCall.enqueue(new AppraiseUploadCallback(this));
     }
 
     /**

@@ -47,10 +47,11 @@ public class FeedBackPresenter implements IPresenter{
 
 	public void uploadImage(byte[] file ,String path){
 
-		// 仅构建图片请求体，未上传
+		// 上传图片，地址以 code 2 交给界面
 		okhttp3.MediaType MEDIA_TYPE_PNG = okhttp3.MediaType.parse("image/*");
 		okhttp3.RequestBody fileBody = okhttp3.RequestBody.create(MEDIA_TYPE_PNG, file);
-
+		ApiAdapter.create(ApiManager.class).upload(okhttp3.MultipartBody.Part.createFormData("file", path, fileBody))
+				.enqueue(new FeedBackUploadCallBack(this));
 
 
 	}

@@ -1,5 +1,6 @@
 package com.belvavik.gs.presenter;
 
+import com.belvavik.gs.bean.CodeBean;
 import com.belvavik.gs.bean.SignInfo;
 import com.belvavik.gs.user.LoginActivity;
 import com.belvavik.gs.util.api.ApiAdapter;
@@ -9,6 +10,7 @@ import com.belvavik.gs.util.bean.ObjModeBean;
 import com.belvavik.gs.util.bean.Request;
 import com.belvavik.gs.util.presenter.IPresenter;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -37,6 +39,7 @@ public class LoginPresenter implements IPresenter {
         // Clearing activity first makes LoginCallback skip the view if a response still arrives.
         activity = null;
         if (loginRequest != null) loginRequest.cancel();
+        if (authCodeCall != null) authCodeCall.cancel();
     }
     private retrofit2.Call<ObjModeBean<SignInfo>> loginRequest;
 
@@ -47,5 +50,18 @@ public class LoginPresenter implements IPresenter {
         Request request = new Request<>(activity, "YOUR_APP_KEY", paramMap, true);
         loginRequest = ApiAdapter.create(ApiManager.class).login(request);
         loginRequest.enqueue(new LoginCallback(this));
+    }
+
+    private retrofit2.Call<ObjModeBean<CodeBean>> authCodeCall;
+
+    /**
+     * The auth code for logging in by code; the result reaches the view as code 1.
+     */
+    public void requestAuthCode(String mobile) {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        Request<Map<String, String>> request = new Request<>(activity, "YOUR_APP_KEY", params);
+        authCodeCall = ApiAdapter.create(ApiManager.class).getAuthCode(request);
+        authCodeCall.enqueue(new LoginCodeCallback(this));
     }
 }

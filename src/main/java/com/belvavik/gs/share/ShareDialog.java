@@ -127,6 +127,10 @@ public class ShareDialog extends DialogFragment implements SuperBaseAdapter.e_2 
         closeIv.setOnClickListener(new ShareDialogClickListener(this));
     }
 
+    void handleClick() {
+        dismiss();
+    }
+
     public void setItems(List<ShareItem> items) {
         this.items = items;
     }

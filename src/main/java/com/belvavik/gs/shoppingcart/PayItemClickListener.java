@@ -13,7 +13,7 @@ class PayItemClickListener implements SuperBaseAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(View view, Object parad, int position) {
-        // Passes the clicked position straight to the adapter's select, unchecked.
-        activity.adapter.select(position);
+        // Passes the clicked position straight to the adapter's setSelectedIndex, unchecked.
+        activity.adapter.setSelectedIndex(position);
     }
 }

@@ -14,7 +14,7 @@ class PayResultSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int p0) {
-        // Integer division, so position 5 gives a span of 2, and positions 0 and 1 give 0.
-        return p0 / 2;
+        // The list's refresh and load-more rows, first and last, take both spans; goods take one.
+        return p0 == 0 || p0 == activity.mRcyView.getAdapter().getItemCount() - 1 ? 2 : 1;
     }
 }

@@ -46,7 +46,7 @@ public class PrePayActivity$$ViewBinder<T extends PrePayActivity> implements Vie
             // the inflated layout. So every field below is non-null after binding.
             target.common_title_text = finder.findRequiredViewAsType(source, R.id.common_title_text, "field 'common_title_text'", TextView.class);
             view = finder.findRequiredView(source, R.id.tv_add_address, "field 'mTvAddAddress' and method 'onViewClick'");
-            target.mTvAddAddress = (TextView) finder.castView(view, R.id.tv_add_address, "field 'mTvAddAddress'", TextView.class);
+            target.mTvAddAddress = (TextView) finder.castView(view, R.id.tv_add_address, "field 'mTvAddAddress'");
             addAddressView = view;
             // DebouncingOnClickListener ignores further clicks until the main thread has run once
             // more, so a quick double tap reaches onViewClick once.
@@ -57,7 +57,7 @@ public class PrePayActivity$$ViewBinder<T extends PrePayActivity> implements Vie
                 }
             });
             view = finder.findRequiredView(source, R.id.rl_address_info, "field 'rl_address_info' and method 'onViewClick'");
-            target.rl_address_info = (RelativeLayout) finder.castView(view, R.id.rl_address_info, "field 'rl_address_info'", RelativeLayout.class);
+            target.rl_address_info = (RelativeLayout) finder.castView(view, R.id.rl_address_info, "field 'rl_address_info'");
             addressInfoView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -75,7 +75,7 @@ public class PrePayActivity$$ViewBinder<T extends PrePayActivity> implements Vie
             target.tv_all_postage = finder.findRequiredViewAsType(source, R.id.tv_all_postage, "field 'tv_all_postage'", TextView.class);
             // Confirm is the click that starts order creation or payment.
             view = finder.findRequiredView(source, R.id.btn_confirm, "field 'btConfirm' and method 'onViewClick'");
-            target.btConfirm = (Button) finder.castView(view, R.id.btn_confirm, "field 'btConfirm'", Button.class);
+            target.btConfirm = (Button) finder.castView(view, R.id.btn_confirm, "field 'btConfirm'");
             confirmView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -84,7 +84,7 @@ public class PrePayActivity$$ViewBinder<T extends PrePayActivity> implements Vie
                 }
             });
             view = finder.findRequiredView(source, R.id.tv_ticket, "field 'tvTicket' and method 'onViewClick'");
-            target.tvTicket = (TextView) finder.castView(view, R.id.tv_ticket, "field 'tvTicket'", TextView.class);
+            target.tvTicket = (TextView) finder.castView(view, R.id.tv_ticket, "field 'tvTicket'");
             ticketView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -93,7 +93,7 @@ public class PrePayActivity$$ViewBinder<T extends PrePayActivity> implements Vie
                 }
             });
             view = finder.findRequiredView(source, R.id.sw_ticket, "field 'swTicket' and method 'onViewClick'");
-            target.swTicket = (SwitchCompat) finder.castView(view, R.id.sw_ticket, "field 'swTicket'", SwitchCompat.class);
+            target.swTicket = (SwitchCompat) finder.castView(view, R.id.sw_ticket, "field 'swTicket'");
             ticketSwitchView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override

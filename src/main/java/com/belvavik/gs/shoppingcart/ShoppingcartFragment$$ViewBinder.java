@@ -42,15 +42,15 @@ public class ShoppingcartFragment$$ViewBinder<T extends ShoppingcartFragment> im
       target.tipPic = finder.findRequiredViewAsType(source, R.id.tip_pic, "field 'tipPic'", ImageView.class);
       target.tvTip = finder.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
       view = finder.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty' and method 'onViewClicked'");
-      target.rlEmpty = (RelativeLayout) finder.castView(view, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+      target.rlEmpty = (RelativeLayout) finder.castView(view, R.id.rl_empty, "field 'rlEmpty'");
       rlEmptyView = view;
       view.setOnClickListener(new FragmentEmptyClickListener(this, target));
       view = finder.findRequiredView(source, R.id.txt_buy, "field 'txtBuy' and method 'onViewClicked'");
-      target.txtBuy = (TextView) finder.castView(view, R.id.txt_buy, "field 'txtBuy'", TextView.class);
+      target.txtBuy = (TextView) finder.castView(view, R.id.txt_buy, "field 'txtBuy'");
       txtBuyView = view;
       view.setOnClickListener(new FragmentBuyClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_title_money, "field 'tv_title_money' and method 'onViewClicked'");
-      target.tv_title_money = (TextView) finder.castView(view, R.id.tv_title_money, "field 'tv_title_money'", TextView.class);
+      target.tv_title_money = (TextView) finder.castView(view, R.id.tv_title_money, "field 'tv_title_money'");
       tv_title_moneyView = view;
       view.setOnClickListener(new FragmentTitleMoneyClickListener(this, target));
       target.txt_count = finder.findRequiredViewAsType(source, R.id.txt_count, "field 'txt_count'", TextView.class);

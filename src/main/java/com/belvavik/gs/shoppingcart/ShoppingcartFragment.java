@@ -358,8 +358,8 @@ public class ShoppingcartFragment extends BaseFragment implements CartAdapter.Ca
                 refreshCart();
                 break;
             case R.id.tv_title_money:
-                // Select-all flags every row, headers included, and sends the whole list. It skips
-                // hasConflictSelection, so both groups can end up chosen.
+                // Select-all flags every row, headers included, and tells the server to choose or
+                // clear the whole cart. It skips hasConflictSelection, so both groups can end up chosen.
                 allChecked = !allChecked;
                 for (int i = 0; i < cartList.size(); i++) {
                     if (allChecked) {
@@ -369,7 +369,7 @@ public class ShoppingcartFragment extends BaseFragment implements CartAdapter.Ca
                     }
                 }
                 cartAdapter.notifyDataSetChanged();
-                presenter.chooseGoods2(cartList);
+                presenter.chooseAllGoods2(allChecked ? 1 : 0);
                 updateTotal();
                 updateSelectAllIcon();
                 break;

@@ -40,7 +40,7 @@ public class StoreActivity$$ViewBinder<T extends StoreActivity> implements ViewB
       // The combined message names both the field and the click method, so a missing img_logo
       // reports both uses.
       View view = finder.findRequiredView(source, R.id.img_logo, "field 'imgLogo' and method 'onViewClicked'");
-      target.imgLogo = (SimpleDraweeView) finder.castView(view, R.id.img_logo, "field 'imgLogo'", SimpleDraweeView.class);
+      target.imgLogo = (SimpleDraweeView) finder.castView(view, R.id.img_logo, "field 'imgLogo'");
       viewImgLogo = view;
       // Clicks go through a debouncing listener, so rapid repeated taps do not run onViewClicked
       // twice.
@@ -54,7 +54,7 @@ public class StoreActivity$$ViewBinder<T extends StoreActivity> implements ViewB
       target.tvCount = finder.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
       target.backImg = finder.findRequiredViewAsType(source, R.id.back_img, "field 'backImg'", ImageView.class);
       view = finder.findRequiredView(source, R.id.img_search, "field 'imgSearch' and method 'onViewClicked'");
-      target.imgSearch = (ImageView) finder.castView(view, R.id.img_search, "field 'imgSearch'", ImageView.class);
+      target.imgSearch = (ImageView) finder.castView(view, R.id.img_search, "field 'imgSearch'");
       viewImgSearch = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -32,6 +32,6 @@ class StoreClassifyCategoryClickListener implements SuperBaseAdapter.e_2 {
     fragment.subCategories.clear();
     fragment.subCategories.addAll(
         ((GoodsCategoryBean) fragment.categories.get(position)).getChildren());
-    fragment.detailAdapter.setLogo(((GoodsCategoryBean) fragment.categories.get(position)).getLogo());
+    fragment.detailAdapter.setHeaderImage(((GoodsCategoryBean) fragment.categories.get(position)).getLogo());
   }
 }

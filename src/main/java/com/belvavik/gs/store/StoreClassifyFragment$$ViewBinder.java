@@ -36,7 +36,7 @@ public class StoreClassifyFragment$$ViewBinder<T extends com.belvavik.gs.store.S
             // rl_empty is looked up once as a plain View because it serves both the rlEmpty field
             // and the onViewClicked handler.
             emptyView = finder.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty' and method 'onViewClicked'");
-            target.rlEmpty = (RelativeLayout) finder.castView(emptyView, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+            target.rlEmpty = (RelativeLayout) finder.castView(emptyView, R.id.rl_empty, "field 'rlEmpty'");
             ((View) emptyView).setOnClickListener(new StoreClassifyFragmentClickListener(this, target));
         }
 

@@ -46,7 +46,7 @@ public class AddAddressActivity$$ViewBinder<T extends AddAddressActivity>
                     source, R.id.back_img,
                     "field 'backImg' and method 'onViewClicked'");
             target.backImg = finder.castView(backTv,
-                    R.id.back_img, "field 'backImg'", ImageView.class);
+                    R.id.back_img, "field 'backImg'");
             backView = backTv;
             backTv.setOnClickListener(
                     new BackClickListener(this, target));
@@ -80,7 +80,7 @@ public class AddAddressActivity$$ViewBinder<T extends AddAddressActivity>
                     source, R.id.txt_add,
                     "field 'txt_add' and method 'onViewClicked'");
             target.txt_add = finder.castView(addTv,
-                    R.id.txt_add, "field 'txt_add'", TextView.class);
+                    R.id.txt_add, "field 'txt_add'");
             addView = addTv;
             addTv.setOnClickListener(
                     new AddClickListener(this, target));
@@ -93,7 +93,7 @@ public class AddAddressActivity$$ViewBinder<T extends AddAddressActivity>
                     source, R.id.txt_city,
                     "field 'txtCity' and method 'onViewClicked'");
             target.txtCity = finder.castView(cityTv,
-                    R.id.txt_city, "field 'txtCity'", TextView.class);
+                    R.id.txt_city, "field 'txtCity'");
             cityView = cityTv;
             cityTv.setOnClickListener(
                     new CityClickListener(this, target));
@@ -101,7 +101,7 @@ public class AddAddressActivity$$ViewBinder<T extends AddAddressActivity>
                     source, R.id.tv_del,
                     "field 'tvDelAddress' and method 'onViewClicked'");
             target.tvDelAddress = finder.castView(delTv,
-                    R.id.tv_del, "field 'tvDelAddress'", TextView.class);
+                    R.id.tv_del, "field 'tvDelAddress'");
             deleteView = delTv;
             delTv.setOnClickListener(
                     new DeleteClickListener(this, target));

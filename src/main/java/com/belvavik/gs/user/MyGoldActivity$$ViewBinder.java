@@ -40,7 +40,7 @@ public class MyGoldActivity$$ViewBinder<T extends MyGoldActivity> implements Vie
       // txt_use is looked up once. The same reference serves the field, the click listener and
       // unbind.
       View view = finder.findRequiredView(source, R.id.txt_use, "field 'txtUse' and method 'onViewClicked'");
-      target.txtUse = finder.castView(view, R.id.txt_use, "field 'txtUse'", TextView.class);
+      target.txtUse = finder.castView(view, R.id.txt_use, "field 'txtUse'");
       txtUseView = view;
       view.setOnClickListener(new MyGoldClickListener(this, target));
     }

@@ -37,7 +37,7 @@ public class MyInvoiceActivity$$ViewBinder<T extends MyInvoiceActivity> implemen
       // back_img is looked up once. The same reference serves the field, the click listener and
       // unbind.
       view = finder.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onClick'");
-      target.backImg = finder.castView(view, R.id.back_img, "field 'backImg'", ImageView.class);
+      target.backImg = finder.castView(view, R.id.back_img, "field 'backImg'");
       backImgView = view;
       view.setOnClickListener(new MyInvoiceClickListener(this, target));
       target.commonTitleText = finder.findRequiredViewAsType(source, R.id.common_title_text, "field 'commonTitleText'", TextView.class);

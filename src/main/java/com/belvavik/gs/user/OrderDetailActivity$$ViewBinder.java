@@ -56,11 +56,11 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
       // tvConfirm and tvCancel are kept as confirmView and cancelView so unbind can remove their
       // listeners. Both listeners are built with this holder and the target.
       View view = finder.findRequiredView(source, R.id.tv_comfirm, "field 'tvConfirm' and method 'onViewClick'");
-      target.tvConfirm = (TextView) finder.castView(view, R.id.tv_comfirm, "field 'tvConfirm'", TextView.class);
+      target.tvConfirm = (TextView) finder.castView(view, R.id.tv_comfirm, "field 'tvConfirm'");
       confirmView = view;
       view.setOnClickListener(new OrderDetailClickListenerOne(this, target));
       view = finder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClick'");
-      target.tvCancel = (TextView) finder.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+      target.tvCancel = (TextView) finder.castView(view, R.id.tv_cancel, "field 'tvCancel'");
       cancelView = view;
       view.setOnClickListener(new OrderDetailClickListenerTwo(this, target));
       target.layoutNote = finder.findRequiredViewAsType(source, R.id.ll_note, "field 'layoutNote'", LinearLayout.class);

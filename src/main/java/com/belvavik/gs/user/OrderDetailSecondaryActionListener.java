@@ -12,9 +12,9 @@ class OrderDetailSecondaryActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // No-op until the presenter is set; this calls updateOrder with 101, not operateOrder.
+        // No-op until the presenter is set; cancels the order under 101.
         if (activity.presenter != null) {
-            activity.presenter.updateOrder(101, activity.orderId);
+            activity.presenter.cancelOrder2(101, activity.orderId);
         }
     }
 }

@@ -14,9 +14,9 @@ class OrderFragmentKeyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Ignored without a presenter; uses the key-only operateOrder call, with no code.
+        // Ignored without a presenter; confirms receipt of the order the key names.
         if (fragment.presenter != null) {
-            fragment.presenter.operateOrder(key);
+            fragment.presenter.confirmReceive(key);
         }
     }
 }

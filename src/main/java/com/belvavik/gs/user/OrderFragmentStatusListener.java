@@ -14,9 +14,9 @@ class OrderFragmentStatusListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Ignored until the presenter exists; sends code 2 with the key captured at creation.
+        // Ignored until the presenter exists; cancels the order under code 2 with the key captured at creation.
         if (fragment.presenter != null) {
-            fragment.presenter.operateOrder(2, key);
+            fragment.presenter.cancelOrder3(2, key);
         }
     }
 }

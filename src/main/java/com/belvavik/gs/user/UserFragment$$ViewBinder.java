@@ -111,7 +111,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
       // The description names both the field and the method, so a failure message tells which
       // binding broke.
       view = finder.findRequiredView(source, R.id.img_set, "field 'imgSet' and method 'onViewClicked'");
-      target.imgSet = finder.castView(view, R.id.img_set, "field 'imgSet'", ImageView.class);
+      target.imgSet = finder.castView(view, R.id.img_set, "field 'imgSet'");
       viewImgSet = view;
       // DebouncingOnClickListener ignores a click that arrives before the re-enable posted by the
       // previous click has run. That state is shared by all such listeners, so two of these views
@@ -124,7 +124,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
       });
       // sdv_pic and tv_username lead to the same case in onViewClicked.
       view = finder.findRequiredView(source, R.id.sdv_pic, "field 'sdvPic' and method 'onViewClicked'");
-      target.sdvPic = finder.castView(view, R.id.sdv_pic, "field 'sdvPic'", SimpleDraweeView.class);
+      target.sdvPic = finder.castView(view, R.id.sdv_pic, "field 'sdvPic'");
       viewSdvPic = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -133,7 +133,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.tv_username, "field 'tvUsername' and method 'onViewClicked'");
-      target.tvUsername = finder.castView(view, R.id.tv_username, "field 'tvUsername'", TextView.class);
+      target.tvUsername = finder.castView(view, R.id.tv_username, "field 'tvUsername'");
       viewTvUsername = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -146,7 +146,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
       target.tvInfo = finder.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
       // Opens the order list at index 0.
       view = finder.findRequiredView(source, R.id.tv_order_wait_pay, "field 'tvOrderWaitPay' and method 'onViewClicked'");
-      target.tvOrderWaitPay = finder.castView(view, R.id.tv_order_wait_pay, "field 'tvOrderWaitPay'", TextView.class);
+      target.tvOrderWaitPay = finder.castView(view, R.id.tv_order_wait_pay, "field 'tvOrderWaitPay'");
       viewTvOrderWaitPay = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -158,7 +158,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
       // visibility.
       target.tvUnpay = finder.findRequiredViewAsType(source, R.id.tv_unpay, "field 'tvUnpay'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_order_wait_send, "field 'tvOrderWaitSend' and method 'onViewClicked'");
-      target.tvOrderWaitSend = finder.castView(view, R.id.tv_order_wait_send, "field 'tvOrderWaitSend'", TextView.class);
+      target.tvOrderWaitSend = finder.castView(view, R.id.tv_order_wait_send, "field 'tvOrderWaitSend'");
       viewTvOrderWaitSend = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -167,7 +167,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.tv_undelivery, "field 'tvUndelivery' and method 'onViewClicked'");
-      target.tvUndelivery = finder.castView(view, R.id.tv_undelivery, "field 'tvUndelivery'", TextView.class);
+      target.tvUndelivery = finder.castView(view, R.id.tv_undelivery, "field 'tvUndelivery'");
       viewTvUndelivery = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -176,7 +176,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.tv_order_receive, "field 'tvOrderReceive' and method 'onViewClicked'");
-      target.tvOrderReceive = finder.castView(view, R.id.tv_order_receive, "field 'tvOrderReceive'", TextView.class);
+      target.tvOrderReceive = finder.castView(view, R.id.tv_order_receive, "field 'tvOrderReceive'");
       viewTvOrderReceive = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -185,7 +185,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.tv_unrecive, "field 'tvUnrecive' and method 'onViewClicked'");
-      target.tvUnrecive = finder.castView(view, R.id.tv_unrecive, "field 'tvUnrecive'", TextView.class);
+      target.tvUnrecive = finder.castView(view, R.id.tv_unrecive, "field 'tvUnrecive'");
       viewTvUnrecive = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -198,7 +198,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
       target.tvRefund = finder.findRequiredViewAsType(source, R.id.tv_refund, "field 'tvRefund'", TextView.class);
       // Opens the order list with -1 instead of a status index.
       view = finder.findRequiredView(source, R.id.tv_all_order, "field 'tvAllOrder' and method 'onViewClicked'");
-      target.tvAllOrder = finder.castView(view, R.id.tv_all_order, "field 'tvAllOrder'", TextView.class);
+      target.tvAllOrder = finder.castView(view, R.id.tv_all_order, "field 'tvAllOrder'");
       viewTvAllOrder = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -207,7 +207,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.lin_order, "field 'linOrder' and method 'onViewClicked'");
-      target.linOrder = finder.castView(view, R.id.lin_order, "field 'linOrder'", LinearLayout.class);
+      target.linOrder = finder.castView(view, R.id.lin_order, "field 'linOrder'");
       viewLinOrder = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -216,7 +216,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.tv_tui, "field 'tvTui' and method 'onViewClicked'");
-      target.tvTui = finder.castView(view, R.id.tv_tui, "field 'tvTui'", TextView.class);
+      target.tvTui = finder.castView(view, R.id.tv_tui, "field 'tvTui'");
       viewTvTui = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -225,7 +225,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.tv_mywallet, "field 'tvMywallet' and method 'onViewClicked'");
-      target.tvMywallet = finder.castView(view, R.id.tv_mywallet, "field 'tvMywallet'", TextView.class);
+      target.tvMywallet = finder.castView(view, R.id.tv_mywallet, "field 'tvMywallet'");
       viewTvMywallet = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -234,7 +234,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.tv_mywallet_num, "field 'tvMywalletNum' and method 'onViewClicked'");
-      target.tvMywalletNum = finder.castView(view, R.id.tv_mywallet_num, "field 'tvMywalletNum'", TextView.class);
+      target.tvMywalletNum = finder.castView(view, R.id.tv_mywallet_num, "field 'tvMywalletNum'");
       viewTvMywalletNum = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -243,7 +243,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.tv_team, "field 'tvTeam' and method 'onViewClicked'");
-      target.tvTeam = finder.castView(view, R.id.tv_team, "field 'tvTeam'", TextView.class);
+      target.tvTeam = finder.castView(view, R.id.tv_team, "field 'tvTeam'");
       viewTvTeam = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -252,7 +252,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.tv_quan, "field 'tvQuan' and method 'onViewClicked'");
-      target.tvQuan = finder.castView(view, R.id.tv_quan, "field 'tvQuan'", TextView.class);
+      target.tvQuan = finder.castView(view, R.id.tv_quan, "field 'tvQuan'");
       viewTvQuan = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -261,7 +261,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.tv_help, "field 'tvHelp' and method 'onViewClicked'");
-      target.tvHelp = finder.castView(view, R.id.tv_help, "field 'tvHelp'", TextView.class);
+      target.tvHelp = finder.castView(view, R.id.tv_help, "field 'tvHelp'");
       viewTvHelp = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -275,7 +275,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
       // Bound as a field only. initData hides it straight away.
       target.hsc = finder.findRequiredViewAsType(source, R.id.hsc, "field 'hsc'", MyHorizontalScrollView.class);
       view = finder.findRequiredView(source, R.id.tv_addr, "field 'tvAddr' and method 'onViewClicked'");
-      target.tvAddr = finder.castView(view, R.id.tv_addr, "field 'tvAddr'", TextView.class);
+      target.tvAddr = finder.castView(view, R.id.tv_addr, "field 'tvAddr'");
       viewTvAddr = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -284,7 +284,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.tv_bank, "field 'tvBank' and method 'onViewClicked'");
-      target.tvBank = finder.castView(view, R.id.tv_bank, "field 'tvBank'", TextView.class);
+      target.tvBank = finder.castView(view, R.id.tv_bank, "field 'tvBank'");
       viewTvBank = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -293,7 +293,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.tv_coll_num, "field 'tvCollNum' and method 'onViewClicked'");
-      target.tvCollNum = finder.castView(view, R.id.tv_coll_num, "field 'tvCollNum'", TextView.class);
+      target.tvCollNum = finder.castView(view, R.id.tv_coll_num, "field 'tvCollNum'");
       viewTvCollNum = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -302,7 +302,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.tv_store_num, "field 'tvStoreNum' and method 'onViewClicked'");
-      target.tvStoreNum = finder.castView(view, R.id.tv_store_num, "field 'tvStoreNum'", TextView.class);
+      target.tvStoreNum = finder.castView(view, R.id.tv_store_num, "field 'tvStoreNum'");
       viewTvStoreNum = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -311,7 +311,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.tv_score_num, "field 'tvScoreNum' and method 'onViewClicked'");
-      target.tvScoreNum = finder.castView(view, R.id.tv_score_num, "field 'tvScoreNum'", TextView.class);
+      target.tvScoreNum = finder.castView(view, R.id.tv_score_num, "field 'tvScoreNum'");
       viewTvScoreNum = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

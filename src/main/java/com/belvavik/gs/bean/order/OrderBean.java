@@ -14,6 +14,7 @@ public class OrderBean {
     private int saleType;
     private int coupon;
     private List<ExpressageBean> deliveryList;
+    private List<GoodsBean> orderGoodsList;
 
     public String getOrderId() {
         return orderId;
@@ -49,6 +50,10 @@ public class OrderBean {
 
     public int getCoupon() {
         return coupon;
+    }
+
+    public List<GoodsBean> getOrderGoodsList() {
+        return orderGoodsList;
     }
 
     public List<ExpressageBean> getDeliveryList() {

@@ -2,7 +2,7 @@ package com.belvavik.gs.home.adpter;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.interheart.shiwuyou.R;
-import com.belvavik.gs.bean.PingBean;
+import com.belvavik.gs.bean.GoodsListBean;
 import com.belvavik.gs.home.PartGoodListActivity;
 import com.belvavik.gs.util.FrescoUtil;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
@@ -11,18 +11,18 @@ import com.superrecycleview.superlibrary.adapter.d_2;
 import java.util.List;
 
 /**
- * Rows of PingBean goods using part_good_item, where only the logo is bound.
+ * Rows of GoodsListBean goods (PartGoodListPresenter's answer) using part_good_item, where only the logo is bound.
  */
-public class PartGoodAdapter extends SuperBaseAdapter<PingBean> {
+public class PartGoodAdapter extends SuperBaseAdapter<GoodsListBean> {
 
 	private PartGoodListActivity activity;
-	public PartGoodAdapter(PartGoodListActivity context, List<PingBean> list) {
+	public PartGoodAdapter(PartGoodListActivity context, List<GoodsListBean> list) {
 		super(context, list);
 		activity = context;
 	}
 
 	@Override
-	protected void a(d_2 holder, PingBean data, int position) {
+	protected void a(d_2 holder, GoodsListBean data, int position) {
 
 	}
 
@@ -30,14 +30,14 @@ public class PartGoodAdapter extends SuperBaseAdapter<PingBean> {
 	 * Every row uses the same layout, whatever the position or data.
 	 */
 	@Override
-	protected int a(int position, PingBean data) {
+	protected int a(int position, GoodsListBean data) {
 		return R.layout.part_good_item;
 	}
 
 	@Override
-	protected void b(d_2 holder, PingBean data, int position) {
+	protected void b(d_2 holder, GoodsListBean data, int position) {
 		// Logo requested at 110 by 110.
-		FrescoUtil.setImageUrl((SimpleDraweeView) holder.a(R.id.sdv_logo), data.getLogo(), 110, 110);
+		FrescoUtil.setImageUrl((SimpleDraweeView) holder.a(R.id.sdv_logo), data.getGoodsLogo(), 110, 110);
 	}
  	
 }

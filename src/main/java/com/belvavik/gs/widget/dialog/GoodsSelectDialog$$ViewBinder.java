@@ -45,7 +45,7 @@ public class GoodsSelectDialog$$ViewBinder<T extends com.belvavik.gs.widget.dial
       target.tvCount = finder.findRequiredViewAsType(source, R.id.tx_num, "field 'tvCount'", TextView.class);
       target.rcyGoodsModel = finder.findRequiredViewAsType(source, R.id.rcy_goods_model, "field 'rcyGoodsModel'", SuperRecyclerView.class);
       view = finder.findRequiredView(source, R.id.tv_comfirm, "field 'tvConfrim' and method 'onViewClick'");
-      target.tvConfrim = (TextView) finder.castView(view, R.id.tv_comfirm, "field 'tvConfrim'", TextView.class);
+      target.tvConfrim = (TextView) finder.castView(view, R.id.tv_comfirm, "field 'tvConfrim'");
       // The click views are kept so unbind can detach their listeners.
       confirmView = view;
       view.setOnClickListener(new GoodsSelectConfirmClickListener(this, target));
