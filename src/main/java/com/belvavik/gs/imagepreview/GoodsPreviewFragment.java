@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -30,7 +29,7 @@ public class GoodsPreviewFragment extends Fragment implements View.OnClickListen
         IThumbViewInfo item = getArguments().getParcelable(KEY_ITEM);
         IZoomMediaLoader loader = ZoomMediaLoader.getInstance().getLoader();
         if (item != null && loader != null) {
-            loader.displayImage(this, item.getUrl(), (ImageView) image);
+            loader.displayImage(this, item.getUrl(), image);
         }
         return view;
     }

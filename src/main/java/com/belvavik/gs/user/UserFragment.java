@@ -492,6 +492,14 @@ public class UserFragment extends BaseFragment implements IObjModeView {
             case R.id.rel_butie:
                 MyBuTieActivity.startActivity(getActivity());
                 break;
+            case R.id.tv_mywallet:
+            case R.id.tv_mywallet_num:
+                MyWalletActivity.startActivity(getActivity());
+                break;
+            case R.id.tv_score:
+            case R.id.tv_score_num:
+                MyIntegralActivity.startActivity(getActivity());
+                break;
         }
     }
 
