@@ -52,6 +52,13 @@ public final class ShopServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** The auth code last issued for a phone, as the shop would text it to the user. */
+    public String issuedCode(String mobile) {
+        synchronized (shop) {
+            return shop.codes.get(mobile);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();

@@ -6,11 +6,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.belvavik.gs.bean.SignInfo;
+import com.belvavik.gs.permission.PermissionNames;
+import com.belvavik.gs.util.SharePrefenceUtil;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -46,6 +51,24 @@ public abstract class ShopTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Starts the app from its launcher with the agreement accepted earlier, up to MainActivity. */
+    public static MainActivity launchMain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionNames.names);
+        SharePrefenceUtil.setValue(RuntimeEnvironment.getApplication(), "isRead", "1");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return follow(splash, MainActivity.class);
+    }
+
+    /** Stores the seeded member (13800000001) as the app does after a login. */
+    public static SignInfo signIn() {
+        SignInfo user = new SignInfo();
+        user.setUid(1);
+        user.setMobile("13800000001");
+        user.save();
+        return user;
     }
 
     /** Starts the activity that the given one asked Android to start, as Android would. */

@@ -3,7 +3,6 @@ package com.belvavik.gs.presenter;
 import static org.junit.Assert.assertEquals;
 
 import com.belvavik.gs.ShopTestBase;
-import com.belvavik.gs.bean.SignInfo;
 import com.belvavik.gs.util.bean.IObjModeView;
 import com.belvavik.gs.util.bean.ObjModeBean;
 
@@ -36,9 +35,7 @@ public class ApiLayerTest extends ShopTestBase {
 
     @Test
     public void answerReachesViewAndFailureReachesFailurePath() {
-        SignInfo user = new SignInfo();
-        user.setUid(1);
-        user.save();
+        signIn();
         InvoicePresenter presenter = new InvoicePresenter(view, RuntimeEnvironment.getApplication());
 
         presenter.loadInvoices(InvoicePresenter.TYPE_INVOICE_LIST, 1, 10);
