@@ -10,6 +10,7 @@ import com.belvavik.gs.bean.SignInfo;
 import com.belvavik.gs.permission.PermissionNames;
 import com.belvavik.gs.util.SharePrefenceUtil;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public abstract class ShopTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Lets posted work finish, so a test that stopped between two debounced clicks frees the next. */
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until done holds, failing after ten seconds. */
