@@ -101,7 +101,7 @@ public class MySliveActivity extends TranSlucentActivity implements IObjModeView
             return;
         }
         IntegralBean datas = (IntegralBean) o.getData();
-        tvIntegralValue.setText(String.valueOf(datas.getJifenSilver()));
+        tvIntegralValue.setText(String.valueOf((int) datas.getJifenSilver()));
         if (page == 1) {
             dataList.clear();
         }
