@@ -240,13 +240,13 @@ final class CatalogCalls {
         List<Map<String, Object>> similar = new ArrayList<>();
         for (Map<String, Object> o : where(shop.table("goods"), "catalogId", g.get("catalogId")))
             if (o != g) similar.add(goodsView(shop, o));
-        view.putAll(m("content", s(g, "content"), "picList", s(g, "logo").isEmpty() ? new ArrayList<>() : Arrays.asList(s(g, "logo")),
+        view.putAll(m("content", s(g, "content"), "picList", g.containsKey("pics") ? g.get("pics") : s(g, "logo").isEmpty() ? new ArrayList<>() : Arrays.asList(s(g, "logo")),
                 "backPic", s(g, "logo"), "propertyList", props, "ptingList", teams, "similarList", similar,
                 "agentName", store == null ? "" : store.get("name"), "agentLogo", store == null ? "" : store.get("logo"),
                 "csTel", store == null ? "" : store.get("tel"), "shopEnable", 1, "isCollect", collect == null ? 0 : 1,
                 "collectId", collect == null ? 0 : collect.get("id"), "bucketCount", inCart, "isFreeSend", 1,
                 "freeSendAmount", 0, "freeSendCount", 0, "roadFee", 0, "isJiCai", i(g, "saleType") == 7 ? 1 : 0,
-                "killOk", i(g, "saleType") == 1 ? 1 : 0, "remainTime", 3600, "reStoreCount", view.get("storeCount"),
+                "killOk", i(g, "saleType") == 1 ? i(find(shop.table("rushTimes"), "uuid", g.get("uuid")), "flag") : 0, "remainTime", 3600, "reStoreCount", view.get("storeCount"),
                 "shareUrl", "goods/" + g.get("id")));
         return view;
     }

@@ -20,7 +20,7 @@ import static stubserver.Shop.s;
 import static stubserver.Shop.where;
 
 /**
- * Orders go WAIT_PAY, then (paid) WAIT_SEND, (shipped) WAIT_RECEIVE, (received) APPRAISE, (appraised) COMPLETE;
+ * Orders go WAIT_PAY, then (paid) WAIT_SEND, (shipped) WAIT_RECEIVE, (received) COMPLETE, listed as APPRAISE while goods wait appraisal;
  * or CANCELED before payment, REFUNDED once every goods of a paid order is refunded. Each change checks the
  * current state. The shop ships a paid order after stubserver.shipAfterMs (default a minute; 0 at once).
  */
@@ -44,6 +44,7 @@ final class OrderCalls {
             if (r.str("bId") != null) {
                 line = find(mine, "bId", r.str("bId"));
                 if (line == null) throw Req.fail("购物车中没有该商品");
+                count += i(line, "count");
                 if (count < 1) throw Req.fail("数量不能小于1");
                 stock(shop, line.get("pId"), count);
                 line.put("count", count);
@@ -91,11 +92,11 @@ final class OrderCalls {
             return null;
         });
         t.put("createOrder", r -> createOrder(shop, r));
-        t.put("getPayInfo", r -> payInfo(shop, r));
-        t.put("getPayInfoByIntegral", r -> payInfo(shop, r));
+        t.put("getPayInfo", r -> payInfo(shop, r, true));
+        t.put("getPayInfoByIntegral", r -> payInfo(shop, r, false));
         t.put("payLancall", r -> {
             Map<String, Object> o = order(shop, r, WAIT_PAY, "订单已支付或已关闭");
-            pay(shop, o, "余额支付", false);
+            pay(shop, o, d(o, "payAmount") == 0 ? "积分支付" : "余额支付", false);
             r.msg = "支付成功";
             return m("orderId", o.get("orderId"), "payAmount", o.get("payAmount"), "balance", d(owner(shop, o), "balance"));
         });
@@ -108,13 +109,13 @@ final class OrderCalls {
         });
         t.put("confirmOrderRecive", r -> {
             Map<String, Object> o = order(shop, r, WAIT_RECEIVE, "订单尚未发货，不能确认收货");
-            o.put("status", APPRAISE);
+            o.put("status", COMPLETE);
             o.put("receiveTime", Shop.now());
             r.msg = "已确认收货";
             return null;
         });
         t.put("comment", r -> {
-            Map<String, Object> o = order(shop, r, APPRAISE, "订单收货后才能评价");
+            Map<String, Object> o = order(shop, r, COMPLETE, "订单收货后才能评价");
             Map<String, Object> u = owner(shop, o);
             String which = r.str("ordGoodsId", "goodsId", "gId");
             int stars = r.num(5, "stars", "star", "score", "level");
@@ -144,7 +145,7 @@ final class OrderCalls {
             int status = r.num(ALL, "status");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> o : mine(shop, u))
-                if (status == ALL || i(o, "status") == status) out.add(orderView(o));
+                if (listed(o, status)) out.add(orderView(o));
             return m("list", page(out, r), "total", out.size());
         });
         t.put("queryOrderDetail", r -> orderView(order(shop, r, -1, null)));
@@ -175,7 +176,7 @@ final class OrderCalls {
             return rec.get("id");
         });
         t.put("refundApply", r -> {
-            Map<String, Object> o = find(shop.table("orders"), "orderId", r.need("订单", "orderId", "subOrderId"));
+            Map<String, Object> o = find(shop.table("orders"), "orderId", orderIdOf(shop, r));
             Map<String, Object> u = shop.user(r);
             if (o == null || !s(o, "memId").equals(s(u, "memId"))) throw Req.fail("订单不存在");
             ship(o);
@@ -228,7 +229,6 @@ final class OrderCalls {
         for (List<Map<String, Object>> group : java.util.Arrays.asList(list, jc)) {
             group.sort(java.util.Comparator.comparingInt(v -> i(v, "agentId")));
             for (int k = 0; k < group.size(); k++) {
-                group.get(k).put("isHead", k == 0 || i(group.get(k - 1), "agentId") != i(group.get(k), "agentId") ? 1 : 0);
                 group.get(k).put("isFoot", k == group.size() - 1 || i(group.get(k + 1), "agentId") != i(group.get(k), "agentId") ? 1 : 0);
             }
         }
@@ -328,11 +328,11 @@ final class OrderCalls {
         return m("orderId", orderId, "orderAmount", money(amount), "jifen", jifen, "giveJifen", give, "coupon", coupon);
     }
 
-    /** The pay data for a pay way. Points pay is done here; Alipay and WeChat get their order string and stay unpaid. */
-    private static Map<String, Object> payInfo(Shop shop, Req r) {
+    /** The pay data for a pay way. Points and wallet pay is done here when payNow (else payLancall pays); Alipay and WeChat get their order string and stay unpaid. */
+    private static Map<String, Object> payInfo(Shop shop, Req r, boolean payNow) {
         Map<String, Object> o = order(shop, r, WAIT_PAY, "订单已支付或已关闭");
         int way = r.num(0, "payway", "payWay");
-        if (way == PAY_POINTS || way == PAY_WALLET) {
+        if (payNow && (way == PAY_POINTS || way == PAY_WALLET)) {
             pay(shop, o, way == PAY_WALLET ? "余额支付" : "积分支付", way == PAY_POINTS);
             r.msg = "支付成功";
         }
@@ -366,12 +366,28 @@ final class OrderCalls {
 
     /** The order the request names, shipped if due, checked to be in the state wanted (-1: any). */
     private static Map<String, Object> order(Shop shop, Req r, int want, String refusal) {
-        Map<String, Object> o = find(shop.table("orders"), "orderId", r.need("订单", "orderId", "subOrderId"));
+        Map<String, Object> o = find(shop.table("orders"), "orderId", orderIdOf(shop, r));
         String member = Shop.memberId(r);
         if (o == null || member != null && !s(o, "memId").equals(member)) throw Req.fail("订单不存在");
         ship(o);
         if (want >= 0 && i(o, "status") != want) throw Req.fail(refusal + "（当前" + STATUS[i(o, "status")] + "）");
         return o;
+    }
+
+    /** The order id sent, else (comment and refundApply send only ordGoodsId) the order holding that goods line. */
+    private static String orderIdOf(Shop shop, Req r) {
+        String id = r.str("orderId", "subOrderId"), line = r.str("ordGoodsId");
+        if (id == null && line != null)
+            for (Map<String, Object> o : shop.table("orders"))
+                for (Map<String, Object> it : items(o)) if (line.equals(s(it, "ordGoodsId"))) id = s(o, "orderId");
+        return id == null ? r.need("订单", "orderId") : id;
+    }
+
+    /** Whether a list of that status shows the order: APPRAISE lists received (complete) orders with goods not yet appraised. */
+    private static boolean listed(Map<String, Object> o, int status) {
+        boolean open = false;
+        for (Map<String, Object> it : items(o)) open |= i(it, "isComment") == 0;
+        return status == ALL || i(o, "status") == status || status == APPRAISE && i(o, "status") == COMPLETE && open;
     }
 
     private static void ship(Map<String, Object> o) {
@@ -402,7 +418,7 @@ final class OrderCalls {
 
     static int count(Shop shop, Map<String, Object> u, int status) {
         int n = 0;
-        for (Map<String, Object> o : mine(shop, u)) if (i(o, "status") == status) n++;
+        for (Map<String, Object> o : mine(shop, u)) if (listed(o, status)) n++;
         return n;
     }
 

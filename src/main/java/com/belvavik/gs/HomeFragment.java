@@ -214,6 +214,7 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
         messageHelper.setBgColor(getContext().getResources().getColor(R.color.white));
         messageHelper.setPadding(0, 5, 0, 5);
         adapters.add(new HomeShopOwnerAdapter(getActivity(), messageHelper, 1, typeRecommend, secondBannerList));
+        addFlashSection(adapters);
         //优惠区
         adapters.add(new TitleAdapter(getActivity(), new LinearLayoutHelper(), SECTION_TYPE_DISCOUNT, "优惠区"));
         // The discount section reads pingList, which the recommend response fills from
@@ -234,6 +235,7 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
         // This divider is toggled by refreshAdapters from bpList and by refreshVipState from the
         // VIP flag. The latter always runs second, so the VIP flag decides.
         adapters.add(new ViewDividerAdapter(getContext(), new LinearLayoutHelper(), 1, VIEW_TYPE_VIP_ENTRY));
+        addRecomSection(adapters);
         // Set once. The adapters hold the field lists themselves, and those lists are never
         // reassigned. Later updates clear and refill them, then notify.
         delegateAdapter.setAdapters(adapters);

@@ -11,7 +11,9 @@ class SearchSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
   @Override
   public int getSpanSize(int position) {
-    // Span size grows with position: positions 0 and 1 give 0, and positions 2 and 3 give 1.
-    return position / 2;
+    // The list's refresh and load-more rows (view types 16 and 17 one position earlier in the
+    // adapter) take both columns; each result takes one.
+    int type = activity.resultAdapter.getItemViewType(position - 1);
+    return type == 16 || type == 17 ? 2 : 1;
   }
 }

@@ -64,7 +64,7 @@ public class GoodsSearchActivity extends TranSlucentActivity implements IObjMode
     TextView tv_choose;
 
     //搜索结果
-    private SearchResultAdapter resultAdapter;
+    SearchResultAdapter resultAdapter;
     ArrayList<SearchHisBean> searchList = new ArrayList<>();
 
     private SearchPresenter presenter;
@@ -321,6 +321,7 @@ public class GoodsSearchActivity extends TranSlucentActivity implements IObjMode
             case R.id.tv_choose:
                 sortType = SORT_CHOOSE;
                 setCondition(view);
+                showChoosePopup(view);
                 break;
         }
         getData();

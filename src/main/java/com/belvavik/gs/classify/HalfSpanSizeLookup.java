@@ -11,7 +11,9 @@ class HalfSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int i) {
-        // Span size is the position halved, e.g. position 3 gives 1 and position 5 gives 2.
-        return i / 2;
+        // The list's refresh and load-more rows (view types 16 and 17 one position earlier in the
+        // adapter) take both columns; each result takes one.
+        int type = activity.resultAdapter.getItemViewType(i - 1);
+        return type == 16 || type == 17 ? 2 : 1;
     }
 }

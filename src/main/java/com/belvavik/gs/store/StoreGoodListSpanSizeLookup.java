@@ -11,7 +11,7 @@ class StoreGoodListSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        // Half the adapter position, rounded down; position 5 gives 2.
-        return position / 2;
+        // The list's refresh and load-more rows, first and last, take both columns; goods take one.
+        return position == 0 || position == fragment.mRcyView.getAdapter().getItemCount() - 1 ? 2 : 1;
     }
 }
