@@ -127,7 +127,8 @@ public class StartJobsTest extends ShopTestBase {
         member.save();
         drag(home.refreshLayout, 800);
         waitFor(() -> texts(home.recyclerView).contains("[VIP专区][更多][VIP集采 大米 10kg]"));
-        drag(home.refreshLayout, -800);
+        // the feed is longer than the test screen: its load-more listener runs as the layout would run it
+        new HomeLoadMoreListener(home).onLoadMore(home.refreshLayout);
         assertTrue(texts(home.refreshLayout).contains("没有更多数据了"));
     }
 

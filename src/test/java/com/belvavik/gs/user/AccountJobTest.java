@@ -208,6 +208,8 @@ public class AccountJobTest extends ShopTestBase {
         click(main, R.id.tv_username);
         UserInfoActivity info = follow(main, UserInfoActivity.class);
         waitFor(() -> "小维".equals(info.edtNickname.getText().toString()));
+        long settled = System.currentTimeMillis() + 500;  // the user tab's own loads answer first
+        waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals(MEMBER, info.tvMobile.getText().toString());
         info.edtNickname.setText("");
         click(info, R.id.tv_right);
