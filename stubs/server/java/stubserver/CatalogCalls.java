@@ -221,6 +221,8 @@ final class CatalogCalls {
         Map<String, Object> store = find(shop.table("stores"), "id", g.get("agentId"));
         Map<String, Object> collect = null;
         int inCart = 0;
+        // a flash-sale goods is as its slot: 0 not started, 1 running, 2 ended (nothing left to count down)
+        int killOk = i(g, "saleType") == 1 ? i(find(shop.table("rushTimes"), "uuid", g.get("uuid")), "flag") : 0;
         if (u != null) {
             for (Map<String, Object> c : where(shop.table("collections"), "memId", u.get("memId")))
                 if (s(c, "goodsId").equals(s(g, "id"))) collect = c;
@@ -246,7 +248,7 @@ final class CatalogCalls {
                 "csTel", store == null ? "" : store.get("tel"), "shopEnable", 1, "isCollect", collect == null ? 0 : 1,
                 "collectId", collect == null ? 0 : collect.get("id"), "bucketCount", inCart, "isFreeSend", 1,
                 "freeSendAmount", 0, "freeSendCount", 0, "roadFee", 0, "isJiCai", i(g, "saleType") == 7 ? 1 : 0,
-                "killOk", i(g, "saleType") == 1 ? i(find(shop.table("rushTimes"), "uuid", g.get("uuid")), "flag") : 0, "remainTime", 3600, "reStoreCount", view.get("storeCount"),
+                "killOk", killOk, "remainTime", killOk == 2 ? 0 : 3600, "reStoreCount", view.get("storeCount"),
                 "shareUrl", "goods/" + g.get("id")));
         return view;
     }

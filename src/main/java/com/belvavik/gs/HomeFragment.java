@@ -33,6 +33,8 @@ import com.belvavik.gs.home.adpter.FlashSaleAdapter;
 import com.belvavik.gs.home.adpter.HomeBtGoodsAdapter;
 import com.belvavik.gs.home.adpter.HomeClassAdapter;
 import com.belvavik.gs.home.adpter.HomeGoodsScrollAdapter;
+import com.belvavik.gs.home.adpter.HomeOneAdapter;
+import com.belvavik.gs.home.adpter.HomePingAdapter;
 import com.belvavik.gs.home.adpter.HomeScoreAdapter;
 import com.belvavik.gs.home.adpter.HomeScoreAdapter2;
 import com.belvavik.gs.home.adpter.HomeShopOwnerAdapter;
@@ -215,6 +217,9 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
         messageHelper.setPadding(0, 5, 0, 5);
         adapters.add(new HomeShopOwnerAdapter(getActivity(), messageHelper, 1, typeRecommend, secondBannerList));
         addFlashSection(adapters);
+        //拼团
+        adapters.add(new TitleAdapter(getActivity(), new LinearLayoutHelper(), SECTION_TYPE_31, "拼团"));
+        adapters.add(new HomePingAdapter(getActivity(), createSectionHelper(getContext()), 1, pingBeanList));
         //优惠区
         adapters.add(new TitleAdapter(getActivity(), new LinearLayoutHelper(), SECTION_TYPE_DISCOUNT, "优惠区"));
         // The discount section reads pingList, which the recommend response fills from
@@ -228,6 +233,11 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
         adapters.add(new HomeScoreAdapter(getActivity(), createSectionHelper(getContext()), 1, pointList));
         adapters.add(new ViewDividerAdapter(getContext(), new LinearLayoutHelper(), 1, VIEW_TYPE_BANNER));
 
+        //爆品专区
+        adapters.add(new TitleAdapter(getActivity(), new LinearLayoutHelper(), SECTION_TYPE_35, "爆品专区"));
+        adapters.add(new HomeScoreAdapter2(getActivity(), VIEW_TYPE_SECTION_107, createSectionHelper(getContext()), 1, bpList));
+        adapters.add(new ViewDividerAdapter(getContext(), new LinearLayoutHelper(), 1, VIEW_TYPE_PING));
+
         //VIP
         adapters.add(new TitleAdapter(getActivity(), new LinearLayoutHelper(), SECTION_TYPE_VIP, "VIP专区"));
         // Type 108 is what refreshVipState looks for to show or hide this section.
@@ -236,6 +246,7 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
         // VIP flag. The latter always runs second, so the VIP flag decides.
         adapters.add(new ViewDividerAdapter(getContext(), new LinearLayoutHelper(), 1, VIEW_TYPE_VIP_ENTRY));
         addRecomSection(adapters);
+        adapters.add(new HomeOneAdapter(getActivity(), new LinearLayoutHelper(), goodsList));
         // Set once. The adapters hold the field lists themselves, and those lists are never
         // reassigned. Later updates clear and refill them, then notify.
         delegateAdapter.setAdapters(adapters);
@@ -301,6 +312,7 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
         // The ints passed here come back as the code in loadDataOKWithCode.
         presenter.loadHomeData(typeHomeGoods);
         presenter.loadRecom(REQUEST_RECOMMEND);
+        presenter.loadHomeGoodsThree(REQUEST_GOODS_LIST, pageIndex, pageSize);
     }
 
     @Override

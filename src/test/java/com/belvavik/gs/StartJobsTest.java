@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Issue [I]: the start, the home feed, the classify tab and search, against the stand-in server. */
-@Config(qualifiers = "h2400dp")
+@Config(qualifiers = "h4000dp")
 public class StartJobsTest extends ShopTestBase {
 
     @Test
@@ -116,11 +116,14 @@ public class StartJobsTest extends ShopTestBase {
     public void homeFeedShowsSectionsRefreshesAndEndsLoadMore() {
         MainActivity main = launchMain();
         HomeFragment home = fragment(main, HomeFragment.class);
-        waitFor(() -> texts(home.recyclerView).contains("礼品专区") && texts(home.recyclerView).contains("降噪蓝牙耳机"));
-        assertEquals("[食品饮料][家居日用][数码电器][原木砧板][¥89.0][¥109.0][还剩12件商品等你秒杀]"
+        String feed = "[食品饮料][家居日用][数码电器][原木砧板][¥89.0][¥109.0][还剩12件商品等你秒杀]"
+                + "[拼团][更多][降噪蓝牙耳机][¥399.0][3人团][去拼团]"
                 + "[优惠区][更多][明前龙井 250g][¥168.0][赠送16金积分][礼品专区][更多][积分兑换 保温杯][0积分]"
-                + "[手工坚果零食礼包][¥59.9][VIP集采 大米 10kg][¥69.0][明前龙井 250g][¥168.0][降噪蓝牙耳机][¥399.0]",
-                texts(home.recyclerView));
+                + "[爆品专区][更多][纯棉四件套][¥299.0][赠送30金积分]"
+                + "[手工坚果零食礼包][¥59.9][VIP集采 大米 10kg][¥69.0][明前龙井 250g][¥168.0][降噪蓝牙耳机][¥399.0]"
+                + "[纯棉四件套][¥299.0][积分兑换 保温杯][¥0.0][便携榨汁杯][¥129.0][原木砧板][¥89.0]";
+        waitFor(() -> texts(home.recyclerView).contains("[爆品专区]") && texts(home.recyclerView).endsWith("[原木砧板][¥89.0]"));
+        assertEquals(feed, texts(home.recyclerView));
         assertEquals(View.GONE, home.mFrLoading.getVisibility());
         SignInfo member = signIn();
         member.setVipFlag(1);

@@ -143,15 +143,24 @@ public class GoodsJobTest extends ShopTestBase {
     }
 
     @Test
-    public void flashSaleSlotNotStartedShowsItsGoodsButNotForSale() {
+    public void flashSaleSlotsNotStartedOrEndedShowTheirGoodsButNotForSale() {
         RushGoodsActivity rush = bannerOfHome(launchMain(), 1, RushGoodsActivity.class);
-        waitFor(() -> rush.tabLayout.getTabCount() == 2);
+        waitFor(() -> rush.tabLayout.getTabCount() == 3);
         rush.tabLayout.getTabAt(1).select();
         assertEquals(null, find(decor(rush), null, "原木砧板"));
         tap(decor(rush), "便携榨汁杯");
         GoodsHotDetailsActivity d = detail(rush);
         assertEquals("未开始", d.tvGoodsBuy.getText().toString());
         assertFalse(d.tvGoodsBuy.isClickable());
+
+        // the ended slot's goods is sold out: the list says so, and its detail is not for sale
+        rush.tabLayout.getTabAt(2).select();
+        assertNotNull(find(decor(rush), null, "已抢光"));
+        tap(decor(rush), "恒温电热水壶");
+        GoodsHotDetailsActivity ended = detail(rush);
+        assertEquals("秒杀时间结束", ended.tvGoodsBuy.getText().toString());
+        assertFalse(ended.tvGoodsBuy.isClickable());
+        assertNotNull(find(decor(ended), null, "商品已秒完"));
     }
 
     @Test
