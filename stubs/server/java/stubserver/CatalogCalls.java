@@ -60,7 +60,8 @@ final class CatalogCalls {
         t.put("brandHomeGoodsList", r ->
                 goodsViews(shop, where(shop.table("goods"), "agentId", r.need("店铺", "agentId"))));
         t.put("getGoodsList", r -> hotList(shop, filter(shop, r), r));
-        t.put("hotList", r -> hotList(shop, byHot(shop.table("goods")), r));
+        // its one caller, the gift zone (saleType 4), sends no type
+        t.put("hotList", r -> hotList(shop, byHot(ofType(shop, r.num(4, "saleType"))), r));
         t.put("getVipHot", r -> hotList(shop, ofType(shop, 6), r));
         t.put("jiCaiList", r -> hotList(shop, ofType(shop, 7), r));
         t.put("search", r -> hotListAs("list", shop, filter(shop, r), r));
@@ -68,7 +69,7 @@ final class CatalogCalls {
         t.put("getRushGoodsList", r -> {
             Calendar c = Calendar.getInstance();
             int left = 3600 - c.get(Calendar.MINUTE) * 60 - c.get(Calendar.SECOND);
-            return m("stList", shop.table("rushTimes"), "sList", goodsViews(shop, ofType(shop, 1)), "remainTime", left);
+            return m("stList", shop.table("rushTimes"), "sList", page(goodsViews(shop, ofType(shop, 1)), r), "remainTime", left);
         });
         t.put("getJoinTeamList", r -> {
             List<Map<String, Object>> all = goodsViews(shop, ofType(shop, 2));
@@ -134,11 +135,16 @@ final class CatalogCalls {
         return m("id", g.get("id"), "goodsId", g.get("id"), "name", g.get("name"), "goodsName", g.get("name"),
                 "logo", s(g, "logo"), "goodsLogo", s(g, "logo"), "goodsImg", s(g, "logo"),
                 "price", g.get("price"), "goodsPrice", g.get("price"),
-                "orgPrice", g.get("orgPrice"), "jifen", i(g, "jifen"), "giveJifen", i(g, "jifen"),
+                "orgPrice", g.get("orgPrice"), "jifen", i(g, "jifen"), "giveJifen", give(g),
                 "jifenSale", i(g, "jifenSale"), "saleJifen", i(g, "jifenSale"), "coupon", i(g, "coupon"),
                 "saleType", g.get("saleType"), "brief", s(g, "brief"), "info", s(g, "brief"),
                 "saleCount", i(g, "saleCount"), "storeCount", stock, "total", total, "remain", Math.min(stock, total),
                 "uuid", s(g, "uuid"), "ptPrice", d(g, "ptPrice"), "persons", i(g, "persons"), "agentId", g.get("agentId"));
+    }
+
+    /** The points a goods gives: a points goods' jifen is its points price, and it gives none. */
+    static int give(Map<String, Object> g) {
+        return i(g, "saleType") == 4 ? 0 : i(g, "jifen");
     }
 
     static List<Map<String, Object>> goodsViews(Shop shop, List<Map<String, Object>> goods) {
@@ -232,7 +238,7 @@ final class CatalogCalls {
         for (Map<String, Object> p : specs(g))
             props.add(m("id", p.get("id"), "gpId", p.get("id"), "name", p.get("name"), "price", p.get("price"),
                     "orgPrice", p.get("orgPrice"), "storeCount", i(p, "storeCount"), "saleJifen", i(p, "saleJifen"),
-                    "giveJifen", i(g, "jifen"), "coupon", i(g, "coupon"), "ptPrice", d(g, "ptPrice"), "ptId", 0, "remainTime", 0));
+                    "giveJifen", give(g), "coupon", i(g, "coupon"), "ptPrice", d(g, "ptPrice"), "ptId", 0, "remainTime", 0));
         List<Map<String, Object>> teams = new ArrayList<>();
         for (Map<String, Object> t : where(shop.table("teams"), "goodsId", g.get("id")))
             teams.add(m("ptId", t.get("id"), "gpId", specs(g).isEmpty() ? "" : s(specs(g).get(0), "id"),
@@ -242,6 +248,8 @@ final class CatalogCalls {
         List<Map<String, Object>> similar = new ArrayList<>();
         for (Map<String, Object> o : where(shop.table("goods"), "catalogId", g.get("catalogId")))
             if (o != g) similar.add(goodsView(shop, o));
+        // the goods page reads a points goods' price as its points
+        if (i(g, "saleType") == 4) view.put("price", i(g, "jifenSale"));
         view.putAll(m("content", s(g, "content"), "picList", g.containsKey("pics") ? g.get("pics") : s(g, "logo").isEmpty() ? new ArrayList<>() : Arrays.asList(s(g, "logo")),
                 "backPic", s(g, "logo"), "propertyList", props, "ptingList", teams, "similarList", similar,
                 "agentName", store == null ? "" : store.get("name"), "agentLogo", store == null ? "" : store.get("logo"),

@@ -244,7 +244,7 @@ final class OrderCalls {
         return m("bId", line.get("bId"), "gId", s(g, "id"), "pId", p.get("id"), "pName", p.get("name"),
                 "attName", p.get("name"), "count", line.get("count"), "isChoose", line.get("isChoose"),
                 "name", g.get("name"), "logo", s(g, "logo"), "goodsThumb", s(g, "logo"), "info", s(g, "brief"),
-                "price", i(g, "saleType") == 4 ? i(p, "saleJifen") : d(p, "price"), "giveJifen", i(g, "jifen"),
+                "price", i(g, "saleType") == 4 ? i(p, "saleJifen") : d(p, "price"), "giveJifen", CatalogCalls.give(g),
                 "stockPoints", i(p, "saleJifen"), "coupon", i(g, "coupon"),
                 "saleType", g.get("saleType"), "storeCount", i(p, "storeCount"), "shopId", g.get("agentId"),
                 "agentId", g.get("agentId"), "agentName", agentName, "group", agentName, "isSale", 1,
@@ -269,13 +269,15 @@ final class OrderCalls {
 
     // ---- orders
 
-    /** An order from the goods sent (spec id gpId and count each), else from the member's chosen cart lines. */
+    /** An order from the goods sent (spec id gpId, count and the team joined, groupId, each), else from the member's chosen cart lines. */
     private static Map<String, Object> createOrder(Shop shop, Req r) {
         Map<String, Object> u = shop.user(r);
         List<Map<String, Object>> mineCart = where(shop.table("cart"), "memId", u.get("memId"));
         List<Object[]> wanted = new ArrayList<>();
+        String group = r.str("groupId");
         for (JsonElement e : r.list("goods")) {
             JsonObject o = e.getAsJsonObject();
+            if (o.has("groupId")) group = o.get("groupId").getAsString();
             JsonElement spec = o.has("gpId") ? o.get("gpId") : o.has("attrId") ? o.get("attrId") : o.get("pId");
             if (spec == null) throw Req.fail("请选择商品规格");
             wanted.add(new Object[]{spec.getAsString(), o.has("count") ? o.get("count").getAsInt() : 1});
@@ -289,6 +291,7 @@ final class OrderCalls {
         String invoiceId = r.str("invoiceId");
         if (invoiceId != null && find(where(shop.table("invoices"), "memId", u.get("memId")), "id", invoiceId) == null)
             throw Req.fail("发票不存在");
+        int orderType = r.num(0, "orderType");
         double amount = 0;
         int jifen = 0, give = 0, coupon = 0;
         List<Map<String, Object>> items = new ArrayList<>();
@@ -299,13 +302,15 @@ final class OrderCalls {
             Map<String, Object> g = gp.get(0), p = gp.get(1);
             stock(shop, p.get("id"), count);
             boolean points = i(g, "saleType") == 4;
-            amount += points ? 0 : d(p, "price") * count;
+            // a team goods bought alone (单独购买 sends orderType 0) costs its original price
+            double price = points ? 0 : d(p, i(g, "saleType") == 2 && orderType != 2 ? "orgPrice" : "price");
+            amount += price * count;
             jifen += points ? i(p, "saleJifen") * count : 0;
-            give += i(g, "jifen") * count;
+            give += CatalogCalls.give(g) * count;
             coupon += i(g, "coupon") * count;
             items.add(m("ordGoodsId", shop.newId(), "goodsId", g.get("id"), "attrId", p.get("id"),
                     "goodsName", g.get("name"), "goodsLogo", s(g, "logo"), "propertyName", p.get("name"),
-                    "brief", s(g, "brief"), "salePrice", points ? 0.0 : d(p, "price"), "goodsCount", count,
+                    "brief", s(g, "brief"), "salePrice", price, "goodsCount", count,
                     "jifen", points ? i(p, "saleJifen") : i(g, "jifen"), "saleType", g.get("saleType"),
                     "coupon", i(g, "coupon"), "isComment", 0, "isRefund", 0, "isRefundStr", ""));
         }
@@ -317,10 +322,10 @@ final class OrderCalls {
         }
         int orderId = shop.newId();
         Map<String, Object> o = m("orderId", orderId, "orderSn", "SO" + orderId, "memId", u.get("memId"), "status", WAIT_PAY,
-                "orderType", r.num(0, "orderType"), "items", items, "goodsAmount", money(amount),
+                "orderType", orderType, "items", items, "goodsAmount", money(amount),
                 "payAmount", money(amount), "saleJifen", jifen, "giveJifen", give, "coupon", coupon, "roadFee", 0.0,
                 "note", r.str("note") == null ? "" : r.str("note").trim(), "invoiceId", invoiceId == null ? 0 : Integer.valueOf(invoiceId),
-                "invoiceStatus", 0, "groupId", r.str("groupId"), "createTime", Shop.now(),
+                "invoiceStatus", 0, "groupId", group, "createTime", Shop.now(),
                 "receiverName", addr.get("name"), "receiverMobile", addr.get("mobile"),
                 "receiverAddress", s(addr, "province") + s(addr, "city") + s(addr, "region") + s(addr, "address"));
         shop.table("orders").add(o);

@@ -25,10 +25,15 @@ import com.belvavik.gs.home.AssembleListActivity;
 import com.belvavik.gs.home.WaitAssembleListActivity;
 import com.belvavik.gs.imagepreview.GoodsPreviewActivity;
 import com.belvavik.gs.share.ShareDialog;
+import com.belvavik.gs.shoppingcart.PayActivity;
+import com.belvavik.gs.shoppingcart.PayResultActivity;
 import com.belvavik.gs.shoppingcart.PrePayActivity;
 import com.belvavik.gs.user.LoginActivity;
 import com.belvavik.gs.user.MyAchieveActivity;
 import com.belvavik.gs.user.MyQrActivity;
+import com.belvavik.gs.util.api.ApiAdapter;
+import com.belvavik.gs.util.api.ApiManager;
+import com.belvavik.gs.util.bean.Request;
 import com.belvavik.gs.widget.ConvenientBanner;
 import com.belvavik.gs.widget.dialog.GoodsSelectDialog;
 import com.interheart.shiwuyou.R;
@@ -39,6 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** Goods lists, flash sale, goods detail, team buying, share and pictures, from the app's start. */
@@ -175,9 +183,10 @@ public class GoodsJobTest extends ShopTestBase {
         assertEquals("明前龙井 250g", detail(list).tvGoodsTitle.getText().toString());
 
         click(((View) find(decor(main), null, "礼品专区").getParent()).findViewById(R.id.txt_more));
-        GoodsListActivity hot = follow(main, GoodsListActivity.class);
-        waitFor(() -> find(decor(hot), null, "手工坚果零食礼包") != null);
-        assertNotNull(find(decor(hot), null, "原木砧板"));
+        GoodsListActivity gifts = follow(main, GoodsListActivity.class);
+        waitFor(() -> find(decor(gifts), null, "积分兑换 保温杯") != null);
+        assertNotNull(find(decor(gifts), null, "800积分"));
+        assertEquals(null, find(decor(gifts), null, "手工坚果零食礼包"));
     }
 
     @Test
@@ -232,8 +241,13 @@ public class GoodsJobTest extends ShopTestBase {
     }
 
     @Test
-    public void teamBuyFromHomeBannerJoinsAWaitingTeam() {
+    public void teamBuyFromHomeBannerJoinsAWaitingTeam() throws IOException {
         signIn();
+        Map<String, Object> address = new HashMap<>();
+        String[] fields = {"name", "张三", "mobile", "13800000001", "province", "浙江", "city", "杭州", "region", "西湖",
+                "address", "一号", "isDefault", "1"};
+        for (int i = 0; i < fields.length; i += 2) address.put(fields[i], fields[i + 1]);
+        ApiAdapter.create(ApiManager.class).add_address(new Request<>(RuntimeEnvironment.getApplication(), "YOUR_APP_KEY", address)).execute();
         AssembleListActivity teams = bannerOfHome(launchMain(), 2, AssembleListActivity.class);
         waitFor(() -> find(decor(teams), null, "降噪蓝牙耳机") != null);
         assertNotNull(find(decor(teams), null, "3人团"));
@@ -247,9 +261,20 @@ public class GoodsJobTest extends ShopTestBase {
         tap(decor(wait), "去拼团");
         assertTrue(wait.isFinishing());
         shadowOf(d).receiveResult(asked, shadowOf(wait).getResultCode(), shadowOf(wait).getResultIntent());
-        Intent pay = shadowOf(d).getNextStartedActivity();
-        assertEquals(PrePayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(1, pay.getBundleExtra("extras").getInt("group_id"));
+        assertEquals(1, shadowOf(d).peekNextStartedActivity().getBundleExtra("extras").getInt("group_id"));
+        PrePayActivity pre = follow(d, PrePayActivity.class);
+        waitFor(() -> pre.findViewById(R.id.rl_address_info).getVisibility() == View.VISIBLE);
+        click(pre.findViewById(R.id.btn_confirm));
+        waitFor(() -> shadowOf(pre).peekNextStartedActivity() != null);
+        PayActivity pay = follow(pre, PayActivity.class);
+        waitFor(() -> find(decor(pay), null, "余额支付(500.00)") != null);
+        tap(decor(pay), "余额支付(500.00)");
+        click(pay.findViewById(R.id.btn_pay));
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(PayResultActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+
+        tap(decor(teams), "去拼团");
+        assertNotNull(find(decor(detail(teams)), null, "还差1人成团, "));
     }
 
     @Test
