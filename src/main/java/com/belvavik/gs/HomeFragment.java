@@ -41,6 +41,7 @@ import com.belvavik.gs.home.adpter.HomeShopOwnerAdapter;
 import com.belvavik.gs.home.adpter.IntegralGoodsAdapter;
 import com.belvavik.gs.home.adpter.TitleAdapter;
 import com.belvavik.gs.home.adpter.ViewDividerAdapter;
+import com.belvavik.gs.news.NewsActivity;
 import com.belvavik.gs.util.BaseFragment;
 import com.belvavik.gs.util.NetworkUitls;
 import com.belvavik.gs.util.Util;
@@ -501,6 +502,11 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
     @OnClick({R.id.bt_search, R.id.tv_scan, R.id.tv_search, R.id.img_ico})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.img_ico:
+                //资讯
+                startActivity(new Intent(getActivity(), NewsActivity.class));
+                Util.changeViewInAnim(getActivity());
+                break;
             case R.id.bt_search:
             case R.id.tv_search:
                 //搜索

@@ -10,5 +10,20 @@ public class TradeRecordBean {
     }
 
     public static class ListBean {
+        private double amount;
+        private String info;
+        private String createTime;
+
+        public double getAmount() {
+            return amount;
+        }
+
+        public String getInfo() {
+            return info;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
     }
 }

@@ -31,6 +31,9 @@ public class TradeRecordAdapter extends SuperBaseAdapter {
     protected void bindRecord(d_2 holder,
                               TradeRecordBean.ListBean itemBean,
                               int position) {
+        holder.a(R.id.tv_title, (CharSequence) itemBean.getInfo());
+        holder.a(R.id.tv_time, (CharSequence) itemBean.getCreateTime());
+        holder.a(R.id.tv_value, (CharSequence) ((itemBean.getAmount() > 0 ? "+" : "") + String.format("%.2f", itemBean.getAmount())));
     }
 
     /**

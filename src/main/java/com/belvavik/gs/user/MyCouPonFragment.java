@@ -9,8 +9,8 @@ import com.google.gson.reflect.TypeToken;
 import com.interheart.shiwuyou.R;
 import com.belvavik.gs.bean.CouponBean;
 import com.belvavik.gs.bean.SignInfo;
+import com.belvavik.gs.home.adpter.CouponAdapter;
 import com.belvavik.gs.presenter.CouponPresenter;
-import com.belvavik.gs.user.adapter.CouponAdapter;
 import com.belvavik.gs.util.BaseFragment;
 import com.belvavik.gs.util.Util;
 import com.belvavik.gs.util.bean.IObjModeView;
@@ -55,7 +55,6 @@ public class MyCouPonFragment extends BaseFragment implements IObjModeView, Supe
         mRcyView.setLoadMoreEnabled(false);
         mRcyView.setLoadingListener(this);
         adapter = new CouponAdapter(getActivity(), couponList);
-        adapter.setOnItemClickListener(new MyCouponItemClickListener(this));
         mRcyView.setAdapter(adapter);
     }
 

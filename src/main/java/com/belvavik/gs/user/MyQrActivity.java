@@ -19,9 +19,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.interheart.shiwuyou.R;
 import com.belvavik.gs.bean.SignInfo;
-import com.belvavik.gs.share.ShareCallback;
 import com.belvavik.gs.share.ShareHelper;
-import com.belvavik.gs.share.SharePlatform;
 import com.belvavik.gs.util.DialogUtil;
 import com.belvavik.gs.util.DisplayUtil;
 import com.belvavik.gs.util.QRCodeUtil;
@@ -32,7 +30,7 @@ import com.belvavik.gs.util.Util;
  * 我的二维码: the member's promotion QR code (drawn from the share link), the member's ad code
  * picture when there is one, sharing, and saving the code on a long press.
  */
-public class MyQrActivity extends TranSlucentActivity implements ShareCallback {
+public class MyQrActivity extends TranSlucentActivity {
     @BindView(R.id.back_img)
     ImageView backImg;
     @BindView(R.id.common_title_text)
@@ -103,21 +101,6 @@ public class MyQrActivity extends TranSlucentActivity implements ShareCallback {
 
     void shareToOthers() {
         ShareHelper.shareWebpageDialog(this, qrImageUrl, "我的推广码", "邀请码：" + shareInfo.getInviteCode(),
-                shareInfo.getShareSpUrl(), this, null);
-    }
-
-    @Override
-    public void onSuccess(SharePlatform platform) {
-        Util.showToast(this, getString(R.string.share_success));
-    }
-
-    @Override
-    public void onError(SharePlatform platform, Throwable throwable) {
-        Util.showToast(this, getString(R.string.share_failed));
-    }
-
-    @Override
-    public void onCancel(SharePlatform platform) {
-        Util.showToast(this, getString(R.string.share_cancel));
+                shareInfo.getShareSpUrl(), null, null);
     }
 }

@@ -18,7 +18,12 @@ import com.belvavik.gs.util.DialogUtil;
 import com.belvavik.gs.util.Util;
 import com.belvavik.gs.util.bean.IObjModeView;
 import com.belvavik.gs.util.bean.ObjModeBean;
+import com.belvavik.gs.util.event.ReflashEvent;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +63,7 @@ public class OrderFragment extends BaseFragment implements IObjModeView, SuperRe
         rcyView = (SuperRecyclerView) rootView.findViewById(R.id.rcy_view);
         rlEmpty = rootView.findViewById(R.id.rl_empty);
         presenter = new OrderListPresenter(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -78,6 +84,12 @@ public class OrderFragment extends BaseFragment implements IObjModeView, SuperRe
         }
         page = 1;
         presenter.loadOrderList(page, pageSize, orderType);
+    }
+
+    /** A cancelled, received or otherwise changed order: reload this tab. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onScanEvent(ReflashEvent event) {
+        refresh();
     }
 
     @Override
@@ -128,7 +140,6 @@ public class OrderFragment extends BaseFragment implements IObjModeView, SuperRe
     @Override
     public void loadDataOKWithCode(int code, ObjModeBean modeBean) {
         Util.showToast(getActivity(), code == CANCEL_ORDER_CODE ? "订单已取消" : "已确定收货");
-        refresh();
     }
 
     @Override
@@ -136,6 +147,12 @@ public class OrderFragment extends BaseFragment implements IObjModeView, SuperRe
         rcyView.completeRefresh();
         rcyView.completeLoadMore();
         Util.showToast(getActivity(), msg);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.belvavik.gs.MainActivity;
 import com.belvavik.gs.ShopTestBase;
 import com.belvavik.gs.widget.pagerslid.PagerSlidingAdapter;
 import com.interheart.shiwuyou.R;
@@ -22,15 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 20: news categories, a category's list, an item's content. Nothing in the app opens
- * NewsFragment, so it is hosted the way MainActivity hosts its tabs: added to an activity.
+ * Job 20: news categories, a category's list, an item's content, from the home title bar's left icon.
  */
 public class NewsJobTest extends ShopTestBase {
 
-    static FragmentActivity hostNews() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, NewsFragment.newInstance()).commitNow();
-        return host;
+    static NewsActivity openNews() {
+        MainActivity main = launchMain();
+        tap(main.findViewById(R.id.img_ico));
+        return follow(main, NewsActivity.class);
     }
 
     /** The list page the pager shows now. */
@@ -41,7 +41,7 @@ public class NewsJobTest extends ShopTestBase {
 
     @Test
     public void categoriesListTheirNewsAndAnItemOpensItsContent() {
-        FragmentActivity host = hostNews();
+        NewsActivity host = openNews();
         waitFor(() -> withText(host.getWindow().getDecorView(), "好物指南") != null);
         waitFor(() -> texts(page(host)).contains("春茶季开幕"));
         assertTrue(texts(page(host)).contains("会员积分翻倍"));
@@ -57,7 +57,7 @@ public class NewsJobTest extends ShopTestBase {
 
     @Test
     public void refreshReplacesTheListAndACategoryWithoutNewsShowsEmpty() {
-        FragmentActivity host = hostNews();
+        NewsActivity host = openNews();
         waitFor(() -> withText(host.getWindow().getDecorView(), "活动公告") != null);
         waitFor(() -> texts(page(host)).contains("春茶季开幕"));
         drag(page(host).findViewById(R.id.rcy_view), 400);

@@ -3,6 +3,7 @@ package com.belvavik.gs.shoppingcart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -123,7 +124,8 @@ public class CartOrderJobTest extends ShopTestBase {
         click(actions(waiting, R.id.tv_receive_order_status).get(0));
         dialogButton("确定");
         toast("已确定收货");
-        click(row(tab(list, 0), "待收货"));
+        waitFor(() -> row(tab(list, 0), "已完成") != null);
+        click(row(tab(list, 0), "已完成"));
         OrderDetailActivity detail = follow(list, OrderDetailActivity.class);
         RecyclerView goods = (RecyclerView) detail.findViewById(R.id.rcy_view);
         waitFor(() -> row(goods, "评价") != null);
@@ -199,6 +201,23 @@ public class CartOrderJobTest extends ShopTestBase {
         dialogButton("确定");
         toast("订单已取消");
         waitFor(() -> actions(waiting, R.id.tv_pay_order_cancel).isEmpty());
+    }
+
+    @Test
+    public void orderCancelledInItsDetailLeavesTheWaitingTab() throws IOException {
+        order("1021");
+        OrderListActivity list = orders(userTab(), R.id.tv_order_wait_pay);
+        RecyclerView waiting = tab(list, 1);
+        waitFor(() -> !actions(waiting, R.id.tv_pay_order_cancel).isEmpty());
+        int before = actions(waiting, R.id.tv_pay_order_cancel).size();
+        click(row(waiting, "待付款"));
+        OrderDetailActivity detail = follow(list, OrderDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.tv_cancel).getVisibility() == View.VISIBLE);
+        click(detail.findViewById(R.id.tv_cancel));
+        dialogButton("确定");
+        toast("订单已取消");
+        assertTrue(detail.isFinishing());
+        waitFor(() -> actions(waiting, R.id.tv_pay_order_cancel).size() == before - 1);
     }
 
     @Test

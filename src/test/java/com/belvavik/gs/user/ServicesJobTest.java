@@ -20,6 +20,7 @@ import com.belvavik.gs.MainActivity;
 import com.belvavik.gs.ShopTestBase;
 import com.belvavik.gs.WebContentActivity;
 import com.belvavik.gs.bean.ShoppingCartBean;
+import com.belvavik.gs.find.FindJobTest;
 import com.belvavik.gs.goods.GoodsHotDetailsActivity;
 import com.belvavik.gs.shoppingcart.PrePayActivity;
 import com.interheart.shiwuyou.R;
@@ -260,16 +261,19 @@ public class ServicesJobTest extends ShopTestBase {
     }
 
     @Test
-    public void couponsAreListedByUseState() {
-        signIn();
-        main = launchMain();
-        MyCouponListActivity.startActivity(main);
-        MyCouponListActivity coupons = follow(main, MyCouponListActivity.class);
+    public void subsidyCountsAndOpensTheCouponsEachWithItsOwnAmount() {
+        View user = userTab();
+        waitFor(() -> "2".equals(((TextView) user.findViewById(R.id.tv_butie_num)).getText().toString()));
+        MyCouponListActivity coupons = open(user.findViewById(R.id.rel_butie), main, MyCouponListActivity.class);
         waitFor(() -> coupons.getSupportFragmentManager().getFragments().size() == 2);
         for (Fragment f : coupons.getSupportFragmentManager().getFragments()) {
             MyCouPonFragment tab = (MyCouPonFragment) f;
-            waitFor(() -> tab.couponList.size() == 1);
-            assertEquals(tab.getArguments().getString("use_state"), tab.couponList.get(0).getUse_state());
+            boolean unused = "0".equals(tab.getArguments().getString("use_state"));
+            waitFor(() -> tab.couponList.size() == (unused ? 2 : 1));
+            String shown = FindJobTest.texts(tab.getView());
+            assertTrue(shown, unused
+                    ? shown.contains("|10元|满100元使用|") && shown.contains("|20元|满200元使用|")
+                    : shown.contains("|50元|满300元使用|全场通用|"));
         }
     }
 
@@ -292,7 +296,7 @@ public class ServicesJobTest extends ShopTestBase {
         waitFor(() -> collected.goodsList.isEmpty());
 
         FollowShopListActivity shops = open(user.findViewById(R.id.tv_store), main, FollowShopListActivity.class);
-        waitFor(() -> shops.shopList.size() == 1);
+        shown(shops.findViewById(R.id.rcy_view), "山间茶园旗舰店");
     }
 
     @Test

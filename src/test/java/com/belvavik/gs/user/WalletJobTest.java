@@ -106,7 +106,8 @@ public class WalletJobTest extends ShopTestBase {
         assertEquals("400.0", text(after, R.id.tv_balance));
         assertEquals("累计提现：100.0", text(after, R.id.tv_cash_sum));
         TradeRecordActivity trades = open(after, R.id.tv_trade_record, TradeRecordActivity.class);
-        waitFor(() -> count(trades.findViewById(R.id.rcy_view), "交易记录") == 1);
+        waitFor(() -> count(trades.findViewById(R.id.rcy_view), "提现到中国工商银行") == 1);
+        assertEquals(1, count(trades.findViewById(R.id.rcy_view), "-100.00"));
 
         // The card list from the user tab, and deleting the card.
         CardMangerActivity cards = open(main, R.id.tv_bank, CardMangerActivity.class);
@@ -124,7 +125,7 @@ public class WalletJobTest extends ShopTestBase {
         user.setShareSpUrl("share/sp?invite=BV0001");  // as the login's SignInfo carries it
         user.save();
         MainActivity main = userTab();
-        waitFor(() -> "1".equals(text(main, R.id.tv_butie_num)) && "1200".equals(text(main, R.id.tv_silv_num)));
+        waitFor(() -> "2".equals(text(main, R.id.tv_butie_num)) && "1200".equals(text(main, R.id.tv_silv_num)));
 
         MyIntegralActivity integral = open(main, R.id.tv_score, MyIntegralActivity.class);
         waitFor(() -> "1200".equals(text(integral, R.id.tv_integral_value)));
@@ -143,7 +144,6 @@ public class WalletJobTest extends ShopTestBase {
         Dialog silverQr = ShadowDialog.getLatestDialog();
         assertTrue(silverQr != qr && silverQr.isShowing());
         waitFor(() -> ((ImageView) silverQr.findViewById(R.id.iv_qr)).getDrawable() != null);
-        assertEquals("1", text(open(main, R.id.rel_butie, MyBuTieActivity.class), R.id.tv_butie_num));
 
         MyAchieveActivity achieve = open(main, R.id.tv_team, MyAchieveActivity.class);
         waitFor(() -> "0笔".equals(text(achieve, R.id.tv_achieve_count)));

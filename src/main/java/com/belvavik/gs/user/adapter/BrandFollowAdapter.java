@@ -24,9 +24,9 @@ public class BrandFollowAdapter extends SuperBaseAdapter<BrandBean> {
 
     @Override
     protected void b(d_2 holder, BrandBean item, int position) {
-        FrescoUtil.setImageUrl( (SimpleDraweeView) holder.a( R.id.sdv_pic ), "", 110, 110);
-        holder.a( R.id.tv_brand_name, (CharSequence) "SONY手机官方旗舰店" );
-        holder.a( R.id.tv_brand_num, (CharSequence) "40个商品" );
+        FrescoUtil.setImageUrl( (SimpleDraweeView) holder.a( R.id.sdv_pic ), item.getLogo(), 110, 110);
+        holder.a( R.id.tv_brand_name, (CharSequence) item.getName() );
+        holder.a( R.id.tv_brand_num, (CharSequence) (item.getGoodsCount() + "个商品") );
         holder.a( R.id.tv_follow_action, new SuperBaseAdapter.c_2() );
     }
 
