@@ -116,7 +116,7 @@ public class StartJobsTest extends ShopTestBase {
     public void homeFeedShowsSectionsRefreshesAndEndsLoadMore() {
         MainActivity main = launchMain();
         HomeFragment home = fragment(main, HomeFragment.class);
-        String feed = "[食品饮料][家居日用][数码电器][原木砧板][¥89.0][¥109.0][还剩12件商品等你秒杀]"
+        String feed = "[食品饮料][家居日用][数码电器][原木砧板][¥89.0][¥109.0][还剩12件商品等你秒杀][更多]"
                 + "[拼团][更多][降噪蓝牙耳机][¥399.0][3人团][去拼团]"
                 + "[优惠区][更多][明前龙井 250g][¥168.0][赠送16金积分][礼品专区][更多][积分兑换 保温杯][0积分]"
                 + "[爆品专区][更多][纯棉四件套][¥299.0][赠送30金积分]"

@@ -164,6 +164,18 @@ public class GoodsJobTest extends ShopTestBase {
     }
 
     @Test
+    public void flashSaleCardOnHomeOpensItsGoodsAndOnlyItsMoreLinkTheList() {
+        MainActivity main = launchMain();
+        waitFor(() -> find(decor(main), null, "原木砧板") != null);
+        View card = find(decor(main), null, "原木砧板");
+        while (card.getId() != R.id.card_view) card = (View) card.getParent();
+        tap(card, "原木砧板");
+        assertEquals("原木砧板", detail(main).tvGoodsTitle.getText().toString());
+        tap(card, "更多");
+        follow(main, RushGoodsActivity.class);
+    }
+
+    @Test
     public void discountAndHotListsFromHomeTitles() {
         MainActivity main = launchMain();
         waitFor(() -> find(decor(main), null, "优惠区") != null);
