@@ -120,7 +120,7 @@ public class GoodsJobTest extends ShopTestBase {
         for (Fragment f : d.getSupportFragmentManager().getFragments())
             if (f instanceof GoodsAppraiseFragment) {
                 GoodsAppraiseFragment c = (GoodsAppraiseFragment) f;
-                waitFor(() -> c.tvMore.isEnabled());
+                waitFor(() -> c.tvMore.getText().length() > 0);
                 return c;
             }
         throw new AssertionError("no comments tab");
