@@ -275,7 +275,7 @@ public class GoodsJobTest extends ShopTestBase {
         shadowOf(d).receiveResult(asked, shadowOf(wait).getResultCode(), shadowOf(wait).getResultIntent());
         assertEquals(1, shadowOf(d).peekNextStartedActivity().getBundleExtra("extras").getInt("group_id"));
         PrePayActivity pre = follow(d, PrePayActivity.class);
-        waitFor(() -> pre.findViewById(R.id.rl_address_info).getVisibility() == View.VISIBLE);
+        waitFor(() -> ((TextView) pre.findViewById(R.id.tv_user_address)).getText().length() > 0);
         click(pre.findViewById(R.id.btn_confirm));
         waitFor(() -> shadowOf(pre).peekNextStartedActivity() != null);
         PayActivity pay = follow(pre, PayActivity.class);

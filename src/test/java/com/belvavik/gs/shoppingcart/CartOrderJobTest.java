@@ -86,7 +86,7 @@ public class CartOrderJobTest extends ShopTestBase {
         ShoppingcartFragment cart = cart("102", "1021");
         click(cart.txtBuy);
         PrePayActivity pre = follow(cart.getActivity(), PrePayActivity.class);
-        waitFor(() -> pre.rl_address_info.getVisibility() == View.VISIBLE && "测试公司".equals(text(pre.tvTicket)));
+        waitFor(() -> text(pre.mTvUserAddress).length() > 0 && "测试公司".equals(text(pre.tvTicket)));
         assertEquals("浙江杭州西湖一号", text(pre.mTvUserAddress));
         click(pre.btConfirm);
         PayActivity pay = next(pre, PayActivity.class);
