@@ -30,10 +30,10 @@ class AppLocationListener implements BDLocationListener {
 
       MyApplication.latitude = location.getLatitude();
       MyApplication.longitude = location.getLongitude();
-      MyApplication.province = location.getAddrStr();
+      MyApplication.province = location.getProvince();
       MyApplication.city = location.getCity();
       MyApplication.district = location.getDistrict();
-      MyApplication.address = location.getProvince();
+      MyApplication.address = location.getAddrStr();
 
       // Without a city the listener stays registered, and the next fix tries again.
       if (!TextUtils.isEmpty(MyApplication.city)) {
