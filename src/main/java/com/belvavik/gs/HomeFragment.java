@@ -132,7 +132,7 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
      * A goods page shorter than this ends load-more.
      */
     private final int pageSize = 10;
-    int pageIndex;
+    int pageIndex = 1;
 
     private List<PingBean> pingBeanList = new ArrayList<>();
 
@@ -343,7 +343,7 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
                 if (pageIndex == 1) {
                     goodsList.clear();
                     refreshLayout.setEnableLoadMore(true);
-                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    refreshLayout.setNoMoreData(false);
                 }
                 goodsList.addAll(data);
                 // With pageSize 10, a page of 7 goods turns load-more off, while a full page of 10
@@ -378,7 +378,7 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
                 // Keeps the goods of the first time slot, at most three: the size check after
                 // adding breaks once the third is added.
                 for (PingGoodsBean pg : allFlashGoodsList) {
-                    if (pg.getUuid().equals(timeList.get(0).getUuid())) {
+                    if (!timeList.isEmpty() && pg.getUuid().equals(timeList.get(0).getUuid())) {
                         flashGoodsList.add(pg);
                         if (flashGoodsList.size() > 2) {
                             break;
