@@ -176,7 +176,13 @@ public class SearchActivity extends TranSlucentActivity implements IObjModeView,
         switch (view.getId()) {
             case R.id.tv_search:
                 Util.closeInput(this);
+                page = 1;
+                rcyView.setNoMore(false);
                 getData();
+                break;
+            case R.id.img_clean:
+                DataSupport.deleteAll(SearchHisBean.class);
+                getHis();
                 break;
         }
     }
@@ -229,6 +235,9 @@ public class SearchActivity extends TranSlucentActivity implements IObjModeView,
     @Override
     public void loadDataFailureWithCode(int requestCode, String des) {
         DialogUtil.getInstance().dismissDialog();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

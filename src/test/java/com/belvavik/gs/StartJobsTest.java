@@ -177,7 +177,7 @@ public class StartJobsTest extends ShopTestBase {
     private static final String CUPS = "[便携榨汁杯][积分兑换 保温杯][玻璃茶杯][陶瓷马克杯][竹纤维水杯]";
 
     @Test
-    public void searchSkipsEmptyKeywordSavesHistoryAndSearchesAgainFromIt() {
+    public void searchSkipsEmptyKeywordSavesHistorySearchesAgainFromItAndClearsIt() {
         MainActivity main = launchMain();
         click(fragment(main, HomeFragment.class).getView().findViewById(R.id.bt_search));
         SearchActivity search = follow(main, SearchActivity.class);
@@ -193,6 +193,8 @@ public class StartJobsTest extends ShopTestBase {
         click(again.rcyViewHis, "杯");
         waitFor(() -> names(again.rcyView).equals(CUPS));
         assertEquals(1, DataSupport.findAll(SearchHisBean.class).size());
+        click(again.imgClean);
+        assertEquals(0, DataSupport.findAll(SearchHisBean.class).size());
     }
 
     @Test
