@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.belvavik.gs.bean.SearchHisBean;
 import com.belvavik.gs.bean.ShoppingCartBean;
 import com.belvavik.gs.bean.SignInfo;
+import com.belvavik.gs.classify.BaseClassifyFragment;
 import com.belvavik.gs.classify.ClassifyFragment;
 import com.belvavik.gs.classify.GoodsSearchActivity;
 import com.belvavik.gs.permission.PermissionNames;
@@ -159,7 +160,9 @@ public class StartJobsTest extends ShopTestBase {
     public void classifyShowsCategoryTreeThenGoodsOfACategory() {
         MainActivity main = launchMain();
         main.gettablelayout().getChildAt(1).performClick();
-        ClassifyFragment classify = fragment(main, ClassifyFragment.class);
+        BaseClassifyFragment base = fragment(main, BaseClassifyFragment.class);
+        waitFor(() -> !base.getChildFragmentManager().getFragments().isEmpty());
+        ClassifyFragment classify = (ClassifyFragment) base.getChildFragmentManager().getFragments().get(0);
         View tree = classify.getView().findViewById(R.id.rcy_view);
         View children = classify.getView().findViewById(R.id.rcy_view_list);
         waitFor(() -> texts(tree).contains("[数码电器]"));

@@ -55,9 +55,10 @@ public class BaseClassifyFragment
     // padding on each side.
     tabLayout.setPadding(spaceWidth, 0, spaceWidth, 0);
     titles = new String[]{"\u5206\u7c7b"};
+    fragments.clear();
     fragments.add(ClassifyFragment.newInstance(0));
-    // Pages go into the activity's fragment manager, not this fragment's child manager.
-    pagerAdapter = new ClassifyPagerAdapter(getActivity().getSupportFragmentManager());
+    // Pages go into this fragment's child manager, not the activity's fragment manager.
+    pagerAdapter = new ClassifyPagerAdapter(getChildFragmentManager());
     viewPager.setAdapter(pagerAdapter);
     // Must follow setAdapter, because the tab layout builds its tabs from the adapter's count and
     // titles.
