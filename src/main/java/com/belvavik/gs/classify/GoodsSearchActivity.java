@@ -279,6 +279,9 @@ public class GoodsSearchActivity extends TranSlucentActivity implements IObjMode
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
         }
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         Util.showToast(this, message);
     }
 
