@@ -115,7 +115,7 @@ public class StoreDetailActivity extends TranSlucentActivity implements IObjMode
             if (storeBean.getPublicityPics() != null && storeBean.getPublicityPics().size() > 0){
                 FrescoUtil.setImageUrl(sdvBgLogo,((BannerBean) storeBean.getPublicityPics().get(0)).getUrl());
             }
-        }else{
+        }else if (data != null){
             Util.showToast(this,data.getMsg());
         }
     }
