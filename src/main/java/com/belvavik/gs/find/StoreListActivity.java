@@ -226,6 +226,9 @@ public class StoreListActivity extends TranSlucentActivity implements IObjModeVi
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
         }
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         Util.showToast(this, errorMsg);
     }
 
