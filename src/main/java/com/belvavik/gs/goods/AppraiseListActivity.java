@@ -35,6 +35,7 @@ public class AppraiseListActivity extends TranSlucentActivity implements IObjMod
     private final List<CommentBean> comments = new ArrayList<>();
     private CommentAdapter adapter;
     private SmartRefreshLayout refreshLayout;
+    private boolean loading;
 
     public static void startInstance(Activity activity, String goodsId) {
         activity.startActivity(new Intent(activity, AppraiseListActivity.class).putExtra("goodsId", goodsId));
@@ -58,11 +59,16 @@ public class AppraiseListActivity extends TranSlucentActivity implements IObjMod
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
+                if (loading) {
+                    return;
+                }
+                loading = true;
                 ((AppraiseListPresenter) iPresenter).loadCommentList(pageIndex, PAGE_SIZE, goodsId);
             }
         });
 
         iPresenter = new AppraiseListPresenter(this);
+        loading = true;
         ((AppraiseListPresenter) iPresenter).loadCommentList(pageIndex, PAGE_SIZE, goodsId);
     }
 
@@ -78,6 +84,7 @@ public class AppraiseListActivity extends TranSlucentActivity implements IObjMod
 
     @Override
     public void loadDataOKWithCode(int code, ObjModeBean data) {
+        loading = false;
         CommentList page = (CommentList) data.getData();
         List<CommentBean> list = page == null || page.getList() == null ? new ArrayList<CommentBean>() : page.getList();
         comments.addAll(list);
@@ -92,6 +99,7 @@ public class AppraiseListActivity extends TranSlucentActivity implements IObjMod
 
     @Override
     public void loadDataFailureWithCode(int code, String msg) {
+        loading = false;
         refreshLayout.finishLoadMore();
         Util.showToast(this, msg);
     }
