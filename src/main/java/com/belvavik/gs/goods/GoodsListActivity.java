@@ -281,13 +281,15 @@ public class GoodsListActivity extends TranSlucentActivity implements SuperRecyc
     public void loadDataFailureWithCode(int orderStatus, String errorMsg) {
         DialogUtil.getInstance().dismissDialog();
         finishRefreshing();
-        // Only a failed first page clears the list and shows the empty view. On later pages the
-        // loaded items stay and only the toast appears.
-        if (page == 1) {
+        // Only a failed first page of goods clears the list and shows the empty view. On later pages
+        // the page counter steps back, the loaded items stay and only the toast appears.
+        if (orderStatus != 3 && page == 1) {
             hotList.clear();
             adapter.notifyDataSetChanged();
             rlEmpty.setVisibility(View.VISIBLE);
             mRcyView.setVisibility(View.GONE);
+        } else if (orderStatus != 3) {
+            page -= 1;
         }
         Util.showToast(this, errorMsg);
     }

@@ -7,7 +7,8 @@ import com.belvavik.gs.util.bean.ObjModeBean;
 import java.util.List;
 
 /**
- * Banners report under code 3, which sets them apart from the list code 1 in GoodsListActivity.
+ * Banners report under code 3, also when they fail, which sets them apart from the list in
+ * GoodsListActivity.
  * Replies that arrive after detach are dropped.
  */
 class BannerCallback extends MyCallBack<ObjModeBean<List<BannerBean>>> {
@@ -26,6 +27,6 @@ class BannerCallback extends MyCallBack<ObjModeBean<List<BannerBean>>> {
     @Override
     public void onFail(int errCode, String err) {
         if (presenter.activity != null)
-            presenter.activity.loadDataFailureWithCode(errCode, err);
+            presenter.activity.loadDataFailureWithCode(3, err);
     }
 }
