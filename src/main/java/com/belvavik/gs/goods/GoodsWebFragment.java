@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -12,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.interheart.shiwuyou.R;
 import com.belvavik.gs.imagepreview.PreviewMediaLoader;
@@ -31,6 +33,7 @@ public class GoodsWebFragment extends BaseFragment implements IObjModeView {
 
     String[] imageUrls;
     ImageJavascriptInterface jsInterface;
+    private Unbinder unbinder;
 
     public static GoodsWebFragment newInstance(int gs_gid) {
         GoodsWebFragment fragment = new GoodsWebFragment();
@@ -48,7 +51,7 @@ public class GoodsWebFragment extends BaseFragment implements IObjModeView {
     @Override
     protected void initView(View view) {
 
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         initWebView();
     }
@@ -136,6 +139,18 @@ public class GoodsWebFragment extends BaseFragment implements IObjModeView {
         super.onDestroyView();
         // Clears the loader set in initData so it is not kept after the view is gone.
         ZoomMediaLoader.getInstance().init(null);
+        if (webDetail != null) {
+            if (jsInterface != null)
+                webDetail.removeJavascriptInterface(jsInterface.getJsName());
+            ViewGroup parent = (ViewGroup) webDetail.getParent();
+            if (parent != null)
+                parent.removeView(webDetail);
+            webDetail.destroy();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
