@@ -281,6 +281,7 @@ public class RushGoodsActivity extends TranSlucentActivity implements IObjModeVi
 
     @Override
     public void loadDataFailureWithCode(int requestCode, String errMsg) {
+        if (requestCode == goodsRequestCode && pageIndex > 1) pageIndex--;
         finishLoading();
 
         android.widget.Toast.makeText(this, errMsg, android.widget.Toast.LENGTH_SHORT).show();
