@@ -145,6 +145,9 @@ public class RushGoodsFragment extends Fragment implements IObjModeView, SuperRe
 
     @Override
     public void loadDataFailureWithCode(int requestCode, String errMsg) {
+        if (requestCode == this.requestCode && pageIndex > 1) {
+            pageIndex--;
+        }
         finishLoading();
         android.widget.Toast.makeText(getContext(), errMsg, android.widget.Toast.LENGTH_SHORT).show();
     }
