@@ -68,6 +68,7 @@ public class HotGoodsAdapter extends SuperBaseAdapter<HotBean> {
             // When no points are needed, the cash price is shown alone.
             if (item.getJifen() == 0) {
                 holder.a(R.id.txt_price_integral, false);
+                holder.a(R.id.txt_coupon, false);
                 holder.a(R.id.txt_price, (CharSequence) activity.getString(R.string.rmb, String.valueOf(item.getPrice())));
             } else {
                 if (saleType == SaleType.NORMAL_INTEGRAL.getValue()) {
