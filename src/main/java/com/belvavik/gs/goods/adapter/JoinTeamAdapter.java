@@ -55,9 +55,14 @@ public class JoinTeamAdapter extends SuperBaseAdapter<PtingBean> {
         holder.a(R.id.tv_time_status, (CharSequence) ("还差" + item.getLeftNeedNumber() + "人成团, "));
 
         TextView countDownTextView = (TextView) holder.a(R.id.tv_time);
-        // Ticks every 1000 ms. Each bind starts another timer, and timers from earlier binds of a
-        // row keep running until cancelTimers.
+        // Ticks every 1000 ms. Each bind starts another timer and cancels the one from the row's
+        // previous bind.
+        Object previousTimer = countDownTextView.getTag(R.id.tv_time);
+        if (previousTimer instanceof MyCountDownTimer) {
+            ((MyCountDownTimer) previousTimer).cancel();
+        }
         MyCountDownTimer countDownTimer = new JoinTeamCountDownTimer(this, item.getRemainTime(), 1000, countDownTextView);
+        countDownTextView.setTag(R.id.tv_time, countDownTimer);
         countDownTimer.start();
         timers.add(countDownTimer);
     }
