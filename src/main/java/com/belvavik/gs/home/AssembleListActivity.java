@@ -129,6 +129,7 @@ public class AssembleListActivity extends TranSlucentActivity implements IObjMod
 
     @Override
     public void loadDataFailureWithCode(int code, String msg) {
+        if (page > 1) page -= 1;
         finishLoading();
         Util.showToast(this, msg);
     }
