@@ -91,6 +91,7 @@ public class PartGoodListActivity extends TranSlucentActivity implements IObjMod
     @Override
     public void loadDataFailureWithCode(int code, String msg) {
         finishLoading();
+        if (page > 1) page -= 1;
         Util.showToast(this, msg);
     }
 
