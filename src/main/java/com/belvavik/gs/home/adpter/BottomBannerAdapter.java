@@ -73,8 +73,8 @@ public class BottomBannerAdapter extends DelegateAdapter.Adapter {
     }
 
     /**
-     * Each bind replaces the layout manager and the adapter. addOnScrollListener appends, so
-     * rebinding the same view adds another listener.
+     * Each bind replaces the layout manager and the adapter. The scroll listener added by the
+     * previous bind of the same holder is removed before a new one is added.
      */
     public void bindPager(BottomBannerViewHolder holder, int position) {
         RecyclerViewPager viewPager = (RecyclerViewPager) holder.itemView.findViewById(R.id.rcy_pager);
@@ -87,7 +87,11 @@ public class BottomBannerAdapter extends DelegateAdapter.Adapter {
         // Every row gets a new MiddleBannerAdapter over the same items list.
         MiddleBannerAdapter adapter = new MiddleBannerAdapter(this.activity, items);
         viewPager.setAdapter(adapter);
-        viewPager.addOnScrollListener(new BottomBannerScrollListener(this, viewPager));
+        if (holder.scrollListener != null) {
+            viewPager.removeOnScrollListener(holder.scrollListener);
+        }
+        holder.scrollListener = new BottomBannerScrollListener(this, viewPager);
+        viewPager.addOnScrollListener(holder.scrollListener);
     }
 
     /**
@@ -118,5 +122,7 @@ public class BottomBannerAdapter extends DelegateAdapter.Adapter {
         }
 
         public int holderType = 0;
+
+        private BottomBannerScrollListener scrollListener;
     }
 }
