@@ -19,9 +19,12 @@ class BottomBannerScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // Assumes at least one child is attached. All pages are taken to have the first child's
+        // Does nothing when no child is attached. All pages are taken to have the first child's
         // width.
         int childCount = this.pager.getChildCount();
+        if (childCount == 0) {
+            return;
+        }
         int width = this.pager.getChildAt(0).getWidth();
         // This is the left edge of a centered page. Example: a pager 1080 px wide with 900 px
         // pages gives 90.
