@@ -57,6 +57,7 @@ public class HomeOneAdapter extends DelegateAdapter.Adapter {
             viewHolder.image.setOnClickListener(new ImageGoodsClickListener(this, listBean));
         } else {
             viewHolder.image.setImageResource(R.drawable.default_square);
+            viewHolder.image.setOnClickListener(null);
         }
     }
 
