@@ -62,6 +62,7 @@ public class WaitAssembleAdapter extends SuperBaseAdapter<PtingBean> {
         if (bean.getLeftNeedNumber() == 0) {//已经成团
             holder.a(R.id.tv_join_team, (CharSequence) "已成团");
             holder.e(R.id.tv_join_team, R.drawable.bg_gray);
+            holder.a(R.id.tv_join_team).setOnClickListener(null);
         } else {
             holder.a(R.id.tv_join_team, (CharSequence) "去拼团");
             holder.a(R.id.tv_join_team, new SuperBaseAdapter.c_2());
@@ -74,11 +75,17 @@ public class WaitAssembleAdapter extends SuperBaseAdapter<PtingBean> {
         holder.a(R.id.txt_info, (CharSequence) goodsInfo);
 
         TextView time = (TextView) holder.a(R.id.tv_time);
+        Object oldTimer = time.getTag(R.id.tv_time);
+        if (oldTimer instanceof MyCountDownTimer) {
+            ((MyCountDownTimer) oldTimer).cancel();
+            timers.remove(oldTimer);
+        }
         // Each bind starts and records a new timer that counts down from the remaining time in 1 s
         // ticks.
         MyCountDownTimer timer = new WaitAssembleTimer(this,bean.getRemainTime(), 1000, time);
         timer.start();
         timers.add(timer);
+        time.setTag(R.id.tv_time, timer);
     }
 
     @Override
