@@ -79,6 +79,7 @@ public class NewsDetailFragment extends Fragment implements IObjModeView, SuperR
         rcyView.setAdapter(adapter);
 
         frLoading.setVisibility(View.VISIBLE);
+        pageIndex = 1;
         requestNews();
         return view;
     }
@@ -126,6 +127,9 @@ public class NewsDetailFragment extends Fragment implements IObjModeView, SuperR
 
     @Override
     public void loadDataFailureWithCode(int requestCode, String errMsg) {
+        if (requestCode == this.requestCode && pageIndex > 1) {
+            pageIndex--;
+        }
         finishLoading();
         Util.showToast(getContext(), errMsg);
     }
