@@ -43,6 +43,10 @@ public class AddCardPresenter implements IPresenter {
             zhCall.cancel();
             zhCall = null;
         }
+        if (addBankCall != null) {
+            addBankCall.cancel();
+            addBankCall = null;
+        }
     }
 
     /**
