@@ -36,6 +36,7 @@ public class BrandPresenter implements IPresenter{
     }
     @Override
     public void detachView() {
+        view = null;
         if(followShopsCall != null)
         {
             followShopsCall.cancel();
