@@ -19,6 +19,7 @@ public class FeedBackPresenter implements IPresenter{
 	private retrofit2.Call<ObjModeBean> addSuggestCall;
 	private retrofit2.Call<ObjModeBean<String>> sugtypesCall;
 	private retrofit2.Call<ObjModeBean<List<SugtypeBean>>> sugtypesCallHolder;
+	private retrofit2.Call<ObjModeBean<String>> uploadCall;
 
 	@Override
 	public void attachView(Object v) {
@@ -50,8 +51,8 @@ public class FeedBackPresenter implements IPresenter{
 		// 上传图片，地址以 code 2 交给界面
 		okhttp3.MediaType MEDIA_TYPE_PNG = okhttp3.MediaType.parse("image/*");
 		okhttp3.RequestBody fileBody = okhttp3.RequestBody.create(MEDIA_TYPE_PNG, file);
-		ApiAdapter.create(ApiManager.class).upload(okhttp3.MultipartBody.Part.createFormData("file", path, fileBody))
-				.enqueue(new FeedBackUploadCallBack(this));
+		uploadCall = ApiAdapter.create(ApiManager.class).upload(okhttp3.MultipartBody.Part.createFormData("file", path, fileBody));
+		uploadCall.enqueue(new FeedBackUploadCallBack(this));
 
 
 	}
@@ -67,6 +68,14 @@ public class FeedBackPresenter implements IPresenter{
 		if (addSuggestCall != null) {
 			addSuggestCall.cancel();
 			addSuggestCall = null;
+		}
+		if (sugtypesCallHolder != null) {
+			sugtypesCallHolder.cancel();
+			sugtypesCallHolder = null;
+		}
+		if (uploadCall != null) {
+			uploadCall.cancel();
+			uploadCall = null;
 		}
 	}
 }
