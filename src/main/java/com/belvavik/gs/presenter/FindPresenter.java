@@ -58,6 +58,15 @@ public class FindPresenter implements IPresenter {
 		if (homeTitleCall != null){
 			homeTitleCall.cancel();
 		}
+		if (bannerCall != null){
+			bannerCall.cancel();
+		}
+		if (catalogCall != null){
+			catalogCall.cancel();
+		}
+		if (shopsCall != null){
+			shopsCall.cancel();
+		}
 		fragment = null;
 	}
 
