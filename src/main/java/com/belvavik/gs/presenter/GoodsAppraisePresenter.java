@@ -40,6 +40,7 @@ public class GoodsAppraisePresenter implements IPresenter {
             commentListCall.cancel();
             commentListCall = null;
         }
+        fragment = null;
     }
 
     /**
