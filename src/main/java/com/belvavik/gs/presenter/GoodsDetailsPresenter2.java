@@ -47,6 +47,7 @@ public class GoodsDetailsPresenter2 implements IPresenter {
         if (detailsCall != null) detailsCall.cancel();
         if (delCollectCall != null) delCollectCall.cancel();
         if (bucketCall != null) bucketCall.cancel();
+        if (collectCall != null) collectCall.cancel();
         activity = null;
     }
 
