@@ -17,11 +17,13 @@ class HotListCallback extends MyCallBack<ObjModeBean<HotListBean>> {
 
     @Override
     public void onSuc(retrofit2.Response<ObjModeBean<HotListBean>> response) {
+      if (presenter.activity == null) return;
       presenter.activity.loadDataOKWithCode(1,response.body());
     }
 
     @Override
     public void onFail(int errCode, String err) {
+    if (presenter.activity == null) return;
     presenter.activity.loadDataFailureWithCode(errCode,err);
     }
 }
