@@ -47,6 +47,8 @@ public class IntegralPagePresenter implements IPresenter {
     @Override
     public void detachView() {
         if (integralRequest != null) integralRequest.cancel();
+        if (qrRequest != null) qrRequest.cancel();
+        view = null;
     }
 
     /**
