@@ -45,6 +45,7 @@ public class IntegralPresenter implements IPresenter {
     @Override
     public void detachView() {
         if (integralRequest != null) integralRequest.cancel();
+        if (qrRequest != null) qrRequest.cancel();
     }
 
     /**
