@@ -7,8 +7,8 @@ import com.belvavik.gs.util.bean.ObjModeBean;
 import java.util.List;
 
 /**
- * Calls the activity with no null check, so the presenter must still be bound when a result
- * arrives. Success is tagged 1.
+ * Calls the activity only while the presenter is still bound when a result arrives.
+ * Success is tagged 1.
  */
 class PartGoodListCallback extends MyCallBack<ObjModeBean<List<GoodsListBean>>> {
     final PartGoodListPresenter presenter;
@@ -19,11 +19,15 @@ class PartGoodListCallback extends MyCallBack<ObjModeBean<List<GoodsListBean>>> 
 
     @Override
     public void onSuc(retrofit2.Response<ObjModeBean<List<GoodsListBean>>> response) {
-        presenter.activity.loadDataOKWithCode(1, response.body());
+        if (presenter.activity != null) {
+            presenter.activity.loadDataOKWithCode(1, response.body());
+        }
     }
 
     @Override
     public void onFail(int code, String errMsg) {
-        presenter.activity.loadDataFailureWithCode(code, errMsg);
+        if (presenter.activity != null) {
+            presenter.activity.loadDataFailureWithCode(code, errMsg);
+        }
     }
 }
