@@ -41,7 +41,7 @@ public class PayPresenter implements IPresenter {
     }
 
     /**
-     * Handles only orderInfoCall, sharesCall and walletCall, and leaves activity set.
+     * Handles orderInfoCall, shareCall, sharesCall and walletCall, and leaves activity set.
      */
     @Override
     public void detachView() {
@@ -50,6 +50,9 @@ public class PayPresenter implements IPresenter {
         }
         if (sharesCall != null) {
             sharesCall.cancel();
+        }
+        if (shareCall != null) {
+            shareCall.cancel();
         }
 
         if (walletCall != null) {
