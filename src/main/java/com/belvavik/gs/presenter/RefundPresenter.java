@@ -47,9 +47,10 @@ public class RefundPresenter implements IPresenter {
 
     @Override
     public void detachView() {
-        // Only the apply call gets c() here. Clearing activity afterwards makes both refund
+        // Both the apply call and the info call get cancelled here. Clearing activity afterwards makes both refund
         // callbacks drop results, since they check it for null.
         if (applyCall != null) applyCall.cancel();
+        if (infoCall != null) infoCall.cancel();
         activity = null;
     }
 
