@@ -47,6 +47,7 @@ public class RefundRecordPresenter implements IPresenter {
             refundRecordCall.cancel();
         }
         activity = null;
+        view = null;
     }
 
     public void loadRefundRecords(int pi, int ps) {
