@@ -16,11 +16,13 @@ class SearchCallback extends MyCallBack<ObjModeBean<SearchBean>> {
 
     @Override
     public void onSuc(retrofit2.Response<ObjModeBean<SearchBean>> response) {
+        if (presenter.activity == null) return;
         presenter.activity.loadDataOKWithCode(1,response.body());
     }
 
     @Override
     public void onFail(int errCode, String err) {
+        if (presenter.activity == null) return;
         presenter.activity.loadDataFailureWithCode(errCode,err);
     }
 }
