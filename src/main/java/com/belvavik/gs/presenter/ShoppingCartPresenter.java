@@ -140,5 +140,10 @@ public class ShoppingCartPresenter implements IPresenter
             batchCall.cancel();
             batchCall = null;
         }
+        if (operCall != null)
+        {
+            operCall.cancel();
+            operCall = null;
+        }
     }
 }
