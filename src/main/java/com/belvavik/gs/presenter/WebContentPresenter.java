@@ -46,6 +46,10 @@ public class WebContentPresenter implements IPresenter{
             helpCall.cancel();
             helpCall = null;
         }
+        if (aboutCenterCall != null) {
+            aboutCenterCall.cancel();
+            aboutCenterCall = null;
+        }
     }
 
     /**
