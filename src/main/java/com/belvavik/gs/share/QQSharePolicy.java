@@ -47,7 +47,7 @@ public class QQSharePolicy extends SharePolicy{
             new ShareAction((Activity)config.context)
                     .setPlatform(SHARE_MEDIA.QQ)
                     .setCallback(listener)
-                    .withTitle(TextUtils.isEmpty(config.summary.toString())?config.title.toString():config.summary.toString())
+                    .withTitle(TextUtils.isEmpty(config.title)?config.summary.toString():config.title.toString())
                     .withText(config.summary.toString())
                     .withMedia(config.getImage())
                     .withTargetUrl(config.targetURL.toString())

@@ -66,12 +66,12 @@ public class QZoneShareHandler extends SharePolicy {
 
         // 网页分享
         else if (config.keyType == QZoneShareConfig.KeyType.WEBPAGE) {
-            // The title is the summary when the summary has text, and the title otherwise. summary
+            // The title is the title when it has text, and the summary otherwise. summary
             // and targetURL must be non-null here.
             new ShareAction((Activity) config.context)
                     .setPlatform(com.umeng.socialize.bean.SHARE_MEDIA.QZONE)
                     .setCallback(listener)
-                    .withTitle(TextUtils.isEmpty(config.summary.toString()) ? config.title.toString() : config.summary.toString())
+                    .withTitle(TextUtils.isEmpty(config.title) ? config.summary.toString() : config.title.toString())
                     .withText(config.summary.toString())
                     .withMedia(config.getImage())
                     .withTargetUrl(config.targetURL.toString())
