@@ -430,7 +430,7 @@ public class PrePayActivity extends TranSlucentActivity implements IObjModeView 
         String note = et_remark.getText().toString().trim();
         final HashMap<String, Object> params = new HashMap<>();
         params.put("addressId", addressId);
-        if (invoiceId != -1)
+        if (invoiceId != -1 && swTicket.isChecked())
             params.put("invoiceId", invoiceId);
         // Any group-purchase item overrides the sale type taken from extras.
         params.put("orderType", hasJiCai ? SaleType.JICAI.getValue() : saleType);
