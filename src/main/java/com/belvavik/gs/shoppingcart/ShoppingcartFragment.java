@@ -177,7 +177,7 @@ public class ShoppingcartFragment extends BaseFragment implements CartAdapter.Ca
         // An empty list leaves allChecked true.
         allChecked = true;
         for (ShoppingCartBean shoppingCartBean : cartList) {
-            if (shoppingCartBean.getIsChoose() == 0) {
+            if (shoppingCartBean.getIsHead() == 0 && shoppingCartBean.getIsChoose() == 0) {
                 allChecked = false;
                 break;
             }
@@ -188,9 +188,13 @@ public class ShoppingcartFragment extends BaseFragment implements CartAdapter.Ca
     private void refreshCart() {
         currentUser = Util.getCurrentUser();
         if (presenter != null) {
-            // A logged-out user gets the empty view without any request. linBt keeps whatever
-            // visibility it had.
+            // A logged-out user gets the empty view without any request, and the previous cart
+            // is cleared.
             if (currentUser == null) {
+                cartList.clear();
+                cartAdapter.notifyDataSetChanged();
+                updateTotal();
+                linBt.setVisibility(View.GONE);
                 rcyView.setVisibility(View.GONE);
                 rlEmpty.setVisibility(View.VISIBLE);
             } else {
@@ -377,7 +381,7 @@ public class ShoppingcartFragment extends BaseFragment implements CartAdapter.Ca
                 ArrayList<ShoppingCartBean> list = new ArrayList<>();
                 for (int i = 0; i < cartList.size(); i++) {
                     ShoppingCartBean bean = cartList.get(i);
-                    if (bean.getIsChoose() == 1) {
+                    if (bean.getIsHead() == 0 && bean.getIsChoose() == 1) {
                         list.add(bean);
                     }
                 }

@@ -29,6 +29,7 @@ import com.belvavik.gs.presenter.ShoppingCartPresenter;
 import com.belvavik.gs.user.OrderDetailActivity;
 import com.belvavik.gs.user.OrderListActivity;
 import com.belvavik.gs.user.RefundRecordListActivity;
+import com.belvavik.gs.user.SetActivity;
 import com.belvavik.gs.user.apply.ApplyRefundActivity;
 import com.belvavik.gs.user.apply.ServiceActivity;
 import com.belvavik.gs.user.order.ExpressageActivity;
@@ -77,6 +78,25 @@ public class CartOrderJobTest extends ShopTestBase {
         waitFor(() -> row(cart.rcyView, TEA) == null);
         click(cart.txtBuy);
         assertEquals("¥59.9", text(follow(cart.getActivity(), PrePayActivity.class).tv_all_goods_money));
+    }
+
+    @Test
+    public void checkingEachRowChecksAllAndLoggingOutEmptiesTheCart() throws IOException {
+        ShoppingcartFragment cart = cart("102", "1021", "101", "1011");
+        press(cart.rcyView, TEA, R.id.v_check);
+        waitFor(() -> !"¥227.9 赠22积分".equals(text(cart.txt_count)));
+        press(cart.rcyView, TEA, R.id.v_check);
+        waitFor(() -> "¥227.9 赠22积分".equals(text(cart.txt_count)));
+        assertEquals(R.drawable.square_choose_h, shadowOf(cart.tv_title_money.getCompoundDrawables()[0]).getCreatedFromResId());
+
+        MainActivity main = (MainActivity) cart.getActivity();
+        click(main.gettablelayout().getChildAt(4));
+        click(main.findViewById(R.id.img_set));
+        click(follow(main, SetActivity.class).findViewById(R.id.tv_logout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_commit_tv));
+        click(main.gettablelayout().getChildAt(3));
+        assertNull(row(cart.rcyView, NUTS));
+        assertEquals(View.GONE, cart.linBt.getVisibility());
     }
 
     @Test
