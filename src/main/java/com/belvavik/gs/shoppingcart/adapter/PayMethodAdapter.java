@@ -39,9 +39,9 @@ public class PayMethodAdapter extends SuperBaseAdapter<PayBean> {
     @Override
     protected void b(d_2 holder, PayBean item, int position) {
         if (item.getPayWay() == PayWay.WALLET) {
-            // "#.00" always prints two decimals and may print no integer digit, e.g. 12.5 gives
-            // "12.50" and 0.5 gives ".50".
-            DecimalFormat df = new DecimalFormat( "#.00" );
+            // "0.00" always prints two decimals and at least one integer digit, e.g. 12.5 gives
+            // "12.50" and 0.5 gives "0.50".
+            DecimalFormat df = new DecimalFormat( "0.00" );
             holder.a(R.id.tv_pay_title, (CharSequence) (item.getPayWay().getPayName() + "(" + df.format(item.getAmount()) + ")"));
         } else {
             holder.a(R.id.tv_pay_title, (CharSequence) item.getPayWay().getPayName());
