@@ -22,6 +22,8 @@ class ReduceClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The listener is read at click time, so a later setListener applies to rows already
         // bound.
-        adapter.listener.onReduce(position, bean);
+        if (adapter.listener != null) {
+            adapter.listener.onReduce(position, bean);
+        }
     }
 }
