@@ -168,7 +168,7 @@ public class StoreClassifyFragment extends BaseFragment implements IObjModeView 
         if (code == requestCode) {
             try {
                 // Assumes the data is a WrapList. A cast or null failure lands in the catch below,
-                // where it is only printed.
+                // where the empty view is shown so the user can tap to retry.
                 List<GoodsCategoryBean> list = ((WrapList) objModeBean.getData()).getList();
                 // Both lists are rebuilt from scratch, so a reload replaces the content and never
                 // appends.
@@ -195,6 +195,9 @@ public class StoreClassifyFragment extends BaseFragment implements IObjModeView 
 
             } catch (Exception e) {
                 e.printStackTrace();
+                rlEmpty.setVisibility(View.VISIBLE);
+                rcyClassify.setVisibility(View.GONE);
+                rcyClassifyDetail.setVisibility(View.GONE);
             }
         }
     }
@@ -218,6 +221,10 @@ public class StoreClassifyFragment extends BaseFragment implements IObjModeView 
         super.onDestroyView();
         if (presenter != null) {
             presenter.detachView();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
