@@ -231,6 +231,8 @@ public class StoreGoodListFragment extends BaseFragment implements IObjModeView,
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
         }
+        if (pageNum > 1)
+            pageNum--;
         Util.showToast(getContext(), msg);
     }
 
