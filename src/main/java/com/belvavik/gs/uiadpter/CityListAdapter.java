@@ -129,6 +129,14 @@ public class CityListAdapter extends SectionedBaseAdapter {
         final CityBean city = getItem(section, position);
         TextView name = (TextView) view.findViewById(R.id.name_tv);
         name.setText(city.cityname);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onCitySelected(city);
+                }
+            }
+        });
         return view;
     }
 
