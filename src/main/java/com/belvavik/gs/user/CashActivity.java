@@ -71,7 +71,12 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, V
             return;
         }
         String money = etMoney.getText().toString().trim();
-        double amount = TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money);
+        double amount;
+        try {
+            amount = TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
         if (amount <= 0) {
             Util.showToast(this, "请输入提现金额");
         } else if (amount > balance) {

@@ -83,9 +83,13 @@ public class WalletJobTest extends ShopTestBase {
         click(set, R.id.tv_submit);
         toast("设置成功");
 
-        // Above the balance the amount is refused; a wrong auth code is refused by the server.
+        // A lone point or an amount above the balance is refused; a wrong auth code is refused by
+        // the server.
         CashActivity cash = open(wallet(main), R.id.tv_cash, CashActivity.class);
         waitFor(() -> text(cash, R.id.tv_card).equals("中国工商银行 **** **** **** 7890"));
+        type(cash, R.id.et_money, ".");
+        click(cash, R.id.tv_next);
+        toast("请输入提现金额");
         type(cash, R.id.et_money, "500.01");
         click(cash, R.id.tv_next);
         toast("提现金额不能超过余额");
