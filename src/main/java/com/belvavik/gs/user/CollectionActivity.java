@@ -122,6 +122,9 @@ public class CollectionActivity extends TranSlucentActivity
     @Override
     public void loadDataFailureWithCode(int code, String msg) {
         DialogUtil.getInstance().dismissDialog();
+        if (code != 2 && page > 1) {
+            page--;
+        }
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
         Util.showToast(this, msg);
