@@ -89,6 +89,9 @@ public class FollowShopListActivity extends TranSlucentActivity implements IObjM
     public void loadDataFailureWithCode(int code, String msg) {
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         Util.showToast(this, msg);
     }
 
