@@ -68,6 +68,7 @@ public class MyGoldActivity extends TranSlucentActivity implements IObjModeView,
      * requested.
      */
     private int pageSize = 50;
+    private boolean loadingMore = false;
     @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
     @BindView(R.id.tv_integral_value)
@@ -139,7 +140,7 @@ public class MyGoldActivity extends TranSlucentActivity implements IObjModeView,
                     0, Color.BLACK, Color.WHITE, null,
                     null, 0.3f));
 
-        } else {
+        } else if (o != null) {
             Util.showToast(this, o.getMsg());
         }
     }
@@ -149,6 +150,7 @@ public class MyGoldActivity extends TranSlucentActivity implements IObjModeView,
         DialogUtil.getInstance().dismissDialog();
         finishLoading();
         if (type == 1) {
+            loadingMore = false;
             IntegralBean datas = (IntegralBean) o.getData();
             // The balance is updated before the list checks, so the header changes even when the
             // page is empty.
@@ -209,6 +211,10 @@ public class MyGoldActivity extends TranSlucentActivity implements IObjModeView,
         // Both refresh and load-more indicators are closed, so pull gestures work again after a
         // failure.
         finishLoading();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         Util.showToast(this, msg);
     }
 
@@ -224,6 +230,7 @@ public class MyGoldActivity extends TranSlucentActivity implements IObjModeView,
     @Override
     public void onRefresh() {
         page = 1;
+        loadingMore = false;
         loadData();
     }
 
@@ -231,6 +238,7 @@ public class MyGoldActivity extends TranSlucentActivity implements IObjModeView,
     public void onLoadMore() {
         // The page is incremented before the request, so page always names the page being fetched.
         page++;
+        loadingMore = true;
         loadData();
     }
 
