@@ -169,6 +169,9 @@ public class MyIntegralActivity extends TranSlucentActivity implements IObjModeV
         DialogUtil.getInstance().dismissDialog();
         // Both indicators are closed, so pull gestures work again after a failure.
         finishLoading();
+        if (page > 1) {
+            page--;
+        }
         Util.showToast(this, msg);
     }
 
