@@ -84,6 +84,9 @@ public class MyInvoiceFragment extends BaseFragment implements IObjModeView, Sup
 
     @Override
     public void loadDataFailureWithCode(int code, String msg) {
+        if (page > 1) {
+            page--;
+        }
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
