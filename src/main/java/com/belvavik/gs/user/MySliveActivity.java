@@ -52,6 +52,7 @@ public class MySliveActivity extends TranSlucentActivity implements IObjModeView
     private int page = 1;
     private int pageSize = 50;
     private GoldQrDialog qrDialog;
+    private boolean loadingMore;
 
     public static void startActivity(Activity activity) {
         activity.startActivity(new Intent(activity, MySliveActivity.class));
@@ -97,6 +98,9 @@ public class MySliveActivity extends TranSlucentActivity implements IObjModeView
     public void loadDataOKWithCode(int type, ObjModeBean o) {
         DialogUtil.getInstance().dismissDialog();
         finishLoading();
+        if (type == 1) {
+            loadingMore = false;
+        }
         if (type != 1 || o == null || o.getData() == null) {
             return;
         }
@@ -120,6 +124,10 @@ public class MySliveActivity extends TranSlucentActivity implements IObjModeView
     public void loadDataFailureWithCode(int errorCode, String msg) {
         DialogUtil.getInstance().dismissDialog();
         finishLoading();
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         Util.showToast(this, msg);
     }
 
@@ -132,12 +140,14 @@ public class MySliveActivity extends TranSlucentActivity implements IObjModeView
 
     @Override
     public void onRefresh() {
+        loadingMore = false;
         page = 1;
         loadData();
     }
 
     @Override
     public void onLoadMore() {
+        loadingMore = true;
         page++;
         loadData();
     }
