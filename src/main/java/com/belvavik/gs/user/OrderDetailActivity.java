@@ -279,7 +279,8 @@ public class OrderDetailActivity extends TranSlucentActivity implements IObjMode
                 }
 
                 //区分商品还是积分
-                int saleType = orderDetail.getOrderGoodsList().get(0).getSaleType();
+                int saleType = orderDetail.getOrderGoodsList() == null || orderDetail.getOrderGoodsList().isEmpty()
+                        ? -1 : orderDetail.getOrderGoodsList().get(0).getSaleType();
 
                 if (saleType == SaleType.INTEGRAL.getValue()) {
                     tvGoodsPrice.setText(getString(R.string.integral, String.valueOf(orderDetail
@@ -445,6 +446,10 @@ public class OrderDetailActivity extends TranSlucentActivity implements IObjMode
 
     private void handleConfirmAction() {
         if (orderStatus == OrderStatus.WAIT_PAY.getValue()) {
+            if (orderDetail == null) {
+                Toast.makeText(this, "订单信息获取失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Stays true only when every item is a points item.
             boolean isOneIntegral = true;
             for (GoodsBean cycleBean : orderDetail.getOrderGoodsList()) {
@@ -487,7 +492,7 @@ public class OrderDetailActivity extends TranSlucentActivity implements IObjMode
             DialogUtil.getInstance().showNormalDialog(this, null, "确定已经收到商品？", "取消", "确定", null, new OrderDetailPrimaryActionListener(this));
         } else if (orderStatus == OrderStatus.COMPLETE.getValue() || orderStatus == OrderStatus.ORDER_APPRAISE
                 .getValue()) {
-            if (orderDetail.getInvoiceStatus() == 0) {
+            if (orderDetail != null && orderDetail.getInvoiceStatus() == 0) {
                 // The chosen invoice comes back in onActivityResult under INVOICE_REQUEST_CODE.
                 MyInvoiceActivity.startInstance(this, INVOICE_REQUEST_CODE, true);
             }
