@@ -39,6 +39,7 @@ public class OrderFragment extends BaseFragment implements IObjModeView, SuperRe
     List<OrderBaseEntity> orderList = new ArrayList<>();
     int orderType;
     private int page = 1;
+    private boolean loadingMore;
     private int pageSize = 10;
     private OrderListAdapter adapter;
     private SuperRecyclerView rcyView;
@@ -83,6 +84,7 @@ public class OrderFragment extends BaseFragment implements IObjModeView, SuperRe
             return;
         }
         page = 1;
+        loadingMore = false;
         presenter.loadOrderList(page, pageSize, orderType);
     }
 
@@ -100,6 +102,7 @@ public class OrderFragment extends BaseFragment implements IObjModeView, SuperRe
     @Override
     public void onLoadMore() {
         page++;
+        loadingMore = true;
         presenter.loadOrderList(page, pageSize, orderType);
     }
 
@@ -114,6 +117,7 @@ public class OrderFragment extends BaseFragment implements IObjModeView, SuperRe
     @Override
     @SuppressWarnings("unchecked")
     public void showData(ObjModeBean modeBean) {
+        loadingMore = false;
         rcyView.completeRefresh();
         rcyView.completeLoadMore();
         if (page == 1) {
@@ -144,6 +148,10 @@ public class OrderFragment extends BaseFragment implements IObjModeView, SuperRe
 
     @Override
     public void loadDataFailureWithCode(int code, String msg) {
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+        }
         rcyView.completeRefresh();
         rcyView.completeLoadMore();
         Util.showToast(getActivity(), msg);
