@@ -91,6 +91,9 @@ public class RefundRecordListActivity extends TranSlucentActivity implements IOb
     public void loadDataFailureWithCode(int code, String msg) {
         rcyView.completeRefresh();
         rcyView.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         Util.showToast(this, msg);
     }
 
