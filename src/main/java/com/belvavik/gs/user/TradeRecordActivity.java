@@ -106,6 +106,9 @@ public class TradeRecordActivity extends TranSlucentActivity implements IObjMode
     public void loadDataFailureWithCode(int code, String msg) {
         DialogUtil.getInstance().dismissDialog();
         finishLoading();
+        if (page > 1) {
+            page--;
+        }
         Util.showToast(this, msg);
     }
 
