@@ -233,8 +233,8 @@ public class UserFragment extends BaseFragment implements IObjModeView {
                 // The response is merged field by field into the stored user instead of replacing
                 // it. Fields not listed here keep their stored values.
                 SignInfo signInfo = Util.getCurrentUser();
-                signInfo.setNickname(test.getNickname().trim());
-                signInfo.setIdCard(test.getIdCard().trim());
+                signInfo.setNickname(test.getNickname() == null ? null : test.getNickname().trim());
+                signInfo.setIdCard(test.getIdCard() == null ? null : test.getIdCard().trim());
                 // Birthday is only overwritten when the response has one. Otherwise the stored
                 // value stays.
                 if (!TextUtils.isEmpty(test.getBirthday()))
@@ -351,6 +351,12 @@ public class UserFragment extends BaseFragment implements IObjModeView {
             if (TextUtils.isEmpty(signInfo.getNickname())) {
                 tvUsername.setText(signInfo.getMobile());
             } else tvUsername.setText(signInfo.getNickname());
+            tvInfo.setVisibility(View.VISIBLE);
+
+            tvCollNum.setText("" + signInfo.getScCount());
+            tvStoreNum.setText("" + signInfo.getDpCount());
+            tvScoreNum.setText("" + signInfo.getJfCount());
+            tvHistoryNum.setText("" + signInfo.getLlCount());
 
             tvGoldNum.setText("" + signInfo.getJfGoldCount());
             tvSilvNum.setText("" + signInfo.getJfCount());
