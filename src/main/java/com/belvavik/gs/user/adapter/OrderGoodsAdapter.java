@@ -106,6 +106,7 @@ public class OrderGoodsAdapter extends SuperBaseAdapter<GoodsBean> {
                     tvRefund.setTag(position);
                     tvRefund.setOnClickListener(new RefundClickListener(this));
                 } else {
+                    holder.a( R.id.tv_refundApply ).setOnClickListener( null );
                     if ( TextUtils.isEmpty( goodsBean.getIsRefundStr() ) ) {
                         holder.a( R.id.tv_refundApply, false );
                     } else {
@@ -124,6 +125,8 @@ public class OrderGoodsAdapter extends SuperBaseAdapter<GoodsBean> {
                     TextView tvAppraise = (TextView) holder.a( R.id.tv_appraise );
                     tvAppraise.setTag( position );
                     tvAppraise.setOnClickListener( new AppraiseClickListener(this) );
+                } else {
+                    holder.a( R.id.tv_appraise ).setOnClickListener( null );
                 }
             } else {
                 holder.a( R.id.tv_appraise, false );
