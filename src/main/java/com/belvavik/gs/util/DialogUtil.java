@@ -78,9 +78,12 @@ public class DialogUtil {
                 // dismissDialog(), and not only when the user backs out.
                 dialogInterface.cancel();
                 Log.d("dialog", "onDismiss");
-                // Clearing the shared field here lets the next createLoadingDialog() build a fresh
-                // dialog instead of handing back one that is no longer showing.
-                dialog = null;
+                // Clearing the shared field here, while it still holds this dialog, lets the next
+                // createLoadingDialog() build a fresh dialog instead of handing back one that is
+                // no longer showing.
+                if (dialog == dialogInterface) {
+                    dialog = null;
+                }
             }
         });
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
