@@ -118,6 +118,7 @@ public class WheelView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 scroller.forceFinished(true);
+                settling = false;
                 lastY = event.getY();
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
