@@ -93,10 +93,11 @@ public class GoodsSelectDialog extends Dialog {
 	public void setProperties(List<PropertyBean> properties) {
 		this.properties.clear();
 		this.properties.addAll(properties);
+		if (adapter == null)
+			rcyGoodsModel.addItemDecoration(new j(DisplayUtil.getInstance().dip2px(activity, 15)));
 		adapter = new PropertySelectAdapter(activity, this.properties);
 		GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
 		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-		rcyGoodsModel.addItemDecoration(new j(DisplayUtil.getInstance().dip2px(activity, 15)));
 		rcyGoodsModel.setLayoutManager(layoutManager);
 		rcyGoodsModel.setRefreshEnabled(false);
 		rcyGoodsModel.setLoadMoreEnabled(false);
