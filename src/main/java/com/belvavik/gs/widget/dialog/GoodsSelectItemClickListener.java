@@ -29,6 +29,8 @@ class GoodsSelectItemClickListener implements SuperBaseAdapter.e_2 {
     dialog.refreshPrice();
     dialog.adapter.setSelectedId(current.getId());
     dialog.refreshConfirmButton();
-    dialog.listener.onItemSelected(dialog.selectedIndex);
+    if (dialog.listener != null) {
+      dialog.listener.onItemSelected(dialog.selectedIndex);
+    }
   }
 }
