@@ -299,6 +299,7 @@ public class FindFragment extends BaseFragment implements IObjModeView {
     @Override
     public void loadDataFailureWithCode(int requestCode, String errMsg) {
         Log.d("loadDataFailureWithCode", "msg==" + errMsg);
+        if (requestCode == storeRequest && pageIndex > 1) pageIndex--;
         Util.showToast(getActivity(), errMsg);
         finishLoading();
     }

@@ -25,7 +25,7 @@ class FindShopsCallBack extends MyCallBack<ObjModeBean<List<StoreBean>>> {
     @Override
     public void onFail(int code, String msg) {
         if (presenter.fragment!=null) {
-            presenter.fragment.loadDataFailureWithCode(code,msg);
+            presenter.fragment.loadDataFailureWithCode(position,msg);
         }
     }
 }
