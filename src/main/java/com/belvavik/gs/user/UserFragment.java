@@ -229,30 +229,30 @@ public class UserFragment extends BaseFragment implements IObjModeView {
         if (mode == 1) {
             // Only code "0" is treated as success. Any other code is dropped without a message.
             if (null != bean && bean.getCode().equals("0")) { // 请求成功
-                SignInfo test = (SignInfo) bean.getData();
+                SignInfo fetched = (SignInfo) bean.getData();
                 // The response is merged field by field into the stored user instead of replacing
                 // it. Fields not listed here keep their stored values.
                 SignInfo signInfo = Util.getCurrentUser();
-                signInfo.setNickname(test.getNickname() == null ? null : test.getNickname().trim());
-                signInfo.setIdCard(test.getIdCard() == null ? null : test.getIdCard().trim());
+                signInfo.setNickname(fetched.getNickname() == null ? null : fetched.getNickname().trim());
+                signInfo.setIdCard(fetched.getIdCard() == null ? null : fetched.getIdCard().trim());
                 // Birthday is only overwritten when the response has one. Otherwise the stored
                 // value stays.
-                if (!TextUtils.isEmpty(test.getBirthday()))
-                    signInfo.setBirthday(test.getBirthday().trim());
-                signInfo.setMobile(test.getMobile());
-                signInfo.setHeadpic(test.getHeadpic());
-                signInfo.setGender(test.getGender());
-                signInfo.setInviteCode(test.getInviteCode());
-                signInfo.setUid(test.getUid());
-                signInfo.setHasTradeCode(test.getHasTradeCode());
-                signInfo.setDpCount(test.getDpCount());
-                signInfo.setLlCount(test.getLlCount());
-                signInfo.setJfCount(test.getJfCount());
-                signInfo.setScCount(test.getScCount());
-                signInfo.setMemType(test.getMemType());
-                signInfo.setVipFlag(test.getVipFlag());
-                signInfo.setJfGoldCount(test.getJfGoldCount());
-                signInfo.setCouponCount(test.getCouponCount());
+                if (!TextUtils.isEmpty(fetched.getBirthday()))
+                    signInfo.setBirthday(fetched.getBirthday().trim());
+                signInfo.setMobile(fetched.getMobile());
+                signInfo.setHeadpic(fetched.getHeadpic());
+                signInfo.setGender(fetched.getGender());
+                signInfo.setInviteCode(fetched.getInviteCode());
+                signInfo.setUid(fetched.getUid());
+                signInfo.setHasTradeCode(fetched.getHasTradeCode());
+                signInfo.setDpCount(fetched.getDpCount());
+                signInfo.setLlCount(fetched.getLlCount());
+                signInfo.setJfCount(fetched.getJfCount());
+                signInfo.setScCount(fetched.getScCount());
+                signInfo.setMemType(fetched.getMemType());
+                signInfo.setVipFlag(fetched.getVipFlag());
+                signInfo.setJfGoldCount(fetched.getJfGoldCount());
+                signInfo.setCouponCount(fetched.getCouponCount());
                 // Saved before refresh(), which re-reads Util.getCurrentUser() to draw the screen.
                 signInfo.save();
 
