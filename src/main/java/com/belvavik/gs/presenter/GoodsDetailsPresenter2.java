@@ -34,8 +34,7 @@ public class GoodsDetailsPresenter2 implements IPresenter {
     @Override
     public void attachView(Object v) {
         // Any view that is not an IObjModeView fails here with ClassCastException.
-        IObjModeView obj = (IObjModeView) v;
-        setView(obj);
+        setView((IObjModeView) v);
     }
 
     public void setView(IObjModeView v) {
