@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the find tab's location, city, nearby stores, store list and detail, a store's home. */
+/** The find tab's location, city, nearby stores, store list and detail, a store's home. */
 public class FindJobTest extends ShopTestBase {
     private static final String[] FIX = {"latitude", "longitude", "province", "city"};
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 20: news categories, a category's list, an item's content, from the home title bar's left icon.
+ * News categories, a category's list, an item's content, from the home title bar's left icon.
  */
 public class NewsJobTest extends ShopTestBase {
 

@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-/** Jobs 9-11: cart, checkout and pay, orders; from the app's start against the stand-in server. */
+/** Cart, checkout and pay, orders; from the app's start against the stand-in server. */
 public class CartOrderJobTest extends ShopTestBase {
     private static final String NUTS = "手工坚果零食礼包", TEA = "明前龙井 250g";
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12, the account: from the user tab to login, register, forget password, settings, user info and passwords. */
+/** The account: from the user tab to login, register, forget password, settings, user info and passwords. */
 public class AccountJobTest extends ShopTestBase {
     private static final String MEMBER = "13800000001";
 

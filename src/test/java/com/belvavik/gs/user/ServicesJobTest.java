@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-/** Jobs 13, 16, 17, 18 and 19: addresses, invoices, coupons, collections, feedback and help. */
+/** Addresses, invoices, coupons, collections, feedback and help. */
 public class ServicesJobTest extends ShopTestBase {
 
     private static MainActivity main;

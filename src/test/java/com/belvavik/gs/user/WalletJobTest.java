@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Issue [O]: job 14 (wallet) and job 15 (points and rewards), from the user tab. */
+/** The wallet, and points and rewards, from the user tab. */
 public class WalletJobTest extends ShopTestBase {
     private static final String MOBILE = "13800000001";
 
