@@ -45,7 +45,7 @@ import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue [I]: the start, the home feed, the classify tab and search, against the stand-in server. */
+/** The start, the home feed, the classify tab and search, against the stand-in server. */
 @Config(qualifiers = "h4000dp")
 public class StartJobsTest extends ShopTestBase {
 
