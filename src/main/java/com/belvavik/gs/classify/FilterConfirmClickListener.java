@@ -19,7 +19,7 @@ class FilterConfirmClickListener implements View.OnClickListener {
         // first selected entry is used.
         activity.fbMonth = null;
         for (int i = 0; i < activity.monthList.size(); i++) {
-            SelectBean bean = (SelectBean) activity.monthList.get(i);
+            SelectBean bean = activity.monthList.get(i);
             if (bean.isSelect()) {
                 activity.fbMonth = bean.getKey();
                 break;
@@ -27,7 +27,7 @@ class FilterConfirmClickListener implements View.OnClickListener {
         }
         activity.priceLevel = null;
         for (int i = 0; i < activity.priceList.size(); i++) {
-            SelectBean bean = (SelectBean) activity.priceList.get(i);
+            SelectBean bean = activity.priceList.get(i);
             if (bean.isSelect()) {
                 activity.priceLevel = bean.getKey();
                 break;

@@ -20,9 +20,9 @@ class GoodsSearchItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // single choice: clear all, then toggle the clicked item
-        boolean isSelect = ((SelectBean) activity.priceList.get(i)).isSelect();
+        boolean isSelect = activity.priceList.get(i).isSelect();
         for (int j = 0; j < activity.priceList.size(); j++) {
-            SelectBean bean = (SelectBean) activity.priceList.get(j);
+            SelectBean bean = activity.priceList.get(j);
             bean.setSelect(false);
             if (j == i) {
                 bean.setSelect(!isSelect);

@@ -2,7 +2,6 @@ package com.belvavik.gs.goods;
 
 import android.view.View;
 
-import com.belvavik.gs.bean.HotBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 class GoodsListItemClickListener
@@ -20,6 +19,6 @@ class GoodsListItemClickListener
   {
     // The adapter position indexes hotList directly, so the list and the adapter must stay in the
     // same order.
-    GoodsHotDetailsActivity.startInstance(activity, String.valueOf(((HotBean)activity.hotList.get(paramInt)).getId()));
+    GoodsHotDetailsActivity.startInstance(activity, String.valueOf(activity.hotList.get(paramInt).getId()));
   }
 }

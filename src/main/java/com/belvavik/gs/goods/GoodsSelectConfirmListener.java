@@ -1,7 +1,6 @@
 package com.belvavik.gs.goods;
 
 import com.belvavik.gs.presenter.GoodsDetailsPresenter2;
-import com.belvavik.gs.bean.PropertyBean;
 import com.belvavik.gs.bean.order.SaleType;
 import com.belvavik.gs.widget.dialog.GoodsSelectDialog;
 
@@ -42,7 +41,7 @@ class GoodsSelectConfirmListener
   public void onConfirm(int paramInt1, int paramInt2)
   {
     // paramInt1 must index the property list; a bad index throws before any field changes.
-    activity.selectedPropertyId = ((PropertyBean)activity.goods.getPropertyList().get(paramInt1)).getId();
+    activity.selectedPropertyId = activity.goods.getPropertyList().get(paramInt1).getId();
     activity.buyCount = paramInt2;
     // Types 0, 1, 4, 5 and 6 use the branches below; any other type acts only if it equals TEAM.
     if ((activity.goods.getSaleType() != 0) && (activity.goods.getSaleType() != 1) && (activity.goods.getSaleType() != 4) && (activity.goods.getSaleType() != 5) && (activity.goods.getSaleType() != 6))
@@ -52,11 +51,11 @@ class GoodsSelectConfirmListener
         // A member TEAM purchase prepays as type 0 at the original price.
         if (memberPrice)
         {
-          activity.goToPrePay(0, -1, ((PropertyBean)activity.goods.getPropertyList().get(paramInt1)).getOrgPrice());
+          activity.goToPrePay(0, -1, activity.goods.getPropertyList().get(paramInt1).getOrgPrice());
         }
         else
         {
-          activity.goToPrePay(activity.goods.getSaleType(), -1, ((PropertyBean)activity.goods.getPropertyList().get(paramInt1)).getPrice());
+          activity.goToPrePay(activity.goods.getSaleType(), -1, activity.goods.getPropertyList().get(paramInt1).getPrice());
         }
       }
     }
@@ -70,9 +69,9 @@ class GoodsSelectConfirmListener
     else {
       double price;
       if (activity.goods.getSaleType() == SaleType.INTEGRAL.getValue())
-        price = ((PropertyBean)activity.goods.getPropertyList().get(paramInt1)).getSaleJifen();
+        price = activity.goods.getPropertyList().get(paramInt1).getSaleJifen();
       else
-        price = ((PropertyBean)activity.goods.getPropertyList().get(paramInt1)).getPrice();
+        price = activity.goods.getPropertyList().get(paramInt1).getPrice();
       activity.goToPrePay(activity.goods.getSaleType(), -1, price);
     }
     dialog.dismiss();

@@ -3,7 +3,6 @@ package com.belvavik.gs.goods;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.belvavik.gs.bean.PingGoodsBean;
 import com.belvavik.gs.bean.PingTimeBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
@@ -24,7 +23,7 @@ class RushGoodsItemClickListener
   {
     // Details open only when the trimmed uuid is non-empty and matches a trimmed uuid in timeList.
     // Otherwise nothing happens, and a null uuid throws.
-    String str = ((PingGoodsBean)activity.displayedGoods.get(paramInt)).getUuid().trim();
+    String str = activity.displayedGoods.get(paramInt).getUuid().trim();
     if (TextUtils.isEmpty(str)) {
         return;
     }
@@ -32,7 +31,7 @@ class RushGoodsItemClickListener
     while (localIterator.hasNext())
         if (str.equals(((PingTimeBean)localIterator.next()).getUuid().trim()))
         {
-            GoodsHotDetailsActivity.startInstance(activity.mContext, ((PingGoodsBean)activity.displayedGoods.get(paramInt)).getId());
+            GoodsHotDetailsActivity.startInstance(activity.mContext, activity.displayedGoods.get(paramInt).getId());
             return;
         }
   }

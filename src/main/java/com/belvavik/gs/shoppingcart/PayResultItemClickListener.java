@@ -17,7 +17,7 @@ class PayResultItemClickListener implements SuperBaseAdapter.OnItemClickListener
     public void onItemClick(View v, Object parad, int position) {
         // Assumes every dataList element is a SearchHisBean. The details screen is opened, then
         // this activity is closed with onBackPressed.
-        GoodsHotDetailsActivity.startInstance(activity, ((SearchHisBean) activity.dataList.get(position)).getId() + "");
+        GoodsHotDetailsActivity.startInstance(activity, activity.dataList.get(position).getId() + "");
         activity.onBackPressed();
     }
 }

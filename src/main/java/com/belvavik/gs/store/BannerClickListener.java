@@ -2,7 +2,6 @@ package com.belvavik.gs.store;
 
 import android.view.View;
 
-import com.belvavik.gs.bean.BannerBean;
 import com.belvavik.gs.util.BaseRouter;
 
 class BannerClickListener  implements View.OnClickListener {
@@ -19,7 +18,7 @@ class BannerClickListener  implements View.OnClickListener {
     public void onClick(View v) {
         // Position is fixed at bind time, so banners must still hold that index when the click
         // arrives.
-        BaseRouter.bannerJumpStore(adapter.activity,(BannerBean) adapter.banners.get(position));
+        BaseRouter.bannerJumpStore(adapter.activity,adapter.banners.get(position));
 
     }
 

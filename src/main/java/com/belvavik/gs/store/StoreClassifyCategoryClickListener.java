@@ -3,7 +3,6 @@ package com.belvavik.gs.store;
 import android.os.Build;
 import android.view.View;
 
-import com.belvavik.gs.bean.GoodsCategoryBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 class StoreClassifyCategoryClickListener implements SuperBaseAdapter.e_2 {
@@ -31,7 +30,7 @@ class StoreClassifyCategoryClickListener implements SuperBaseAdapter.e_2 {
     // Refilled in place, so the same list object is kept.
     fragment.subCategories.clear();
     fragment.subCategories.addAll(
-        ((GoodsCategoryBean) fragment.categories.get(position)).getChildren());
-    fragment.detailAdapter.setHeaderImage(((GoodsCategoryBean) fragment.categories.get(position)).getLogo());
+        fragment.categories.get(position).getChildren());
+    fragment.detailAdapter.setHeaderImage(fragment.categories.get(position).getLogo());
   }
 }

@@ -16,7 +16,7 @@ class StoreClassifyChildClickListener implements SuperBaseAdapter.e_2 {
   @Override public void onItemClick(View itemView, Object data, int position) {
     // position indexes subCategories directly, and the category listener refills that list in
     // place. It must match the order of the clicked rows.
-    GoodsCategoryBean.ChildrenBean subCategory = (GoodsCategoryBean.ChildrenBean) fragment.subCategories.get(position);
+    GoodsCategoryBean.ChildrenBean subCategory = fragment.subCategories.get(position);
     GoodsSearchActivity.startInstance(fragment.getActivity(), subCategory.getName(),
         subCategory.getId(), -1, 1);
   }

@@ -37,7 +37,7 @@ public class StoreClassifyFragment$$ViewBinder<T extends com.belvavik.gs.store.S
             // and the onViewClicked handler.
             emptyView = finder.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty' and method 'onViewClicked'");
             target.rlEmpty = (RelativeLayout) finder.castView(emptyView, R.id.rl_empty, "field 'rlEmpty'");
-            ((View) emptyView).setOnClickListener(new StoreClassifyFragmentClickListener(this, target));
+            emptyView.setOnClickListener(new StoreClassifyFragmentClickListener(this, target));
         }
 
         

@@ -17,7 +17,7 @@ class StoreGoodListConfirmClickListener implements View.OnClickListener{
         // Takes the key of the first selected option, or null when none is selected.
         fragment.selectedMonth = null;
         for (int i = 0; i < fragment.monthOptions.size(); i++) {
-            SelectBean bean = (SelectBean) fragment.monthOptions.get(i);
+            SelectBean bean = fragment.monthOptions.get(i);
             if (bean.isSelect()) {
                 fragment.selectedMonth = bean.getKey();
 
@@ -28,7 +28,7 @@ class StoreGoodListConfirmClickListener implements View.OnClickListener{
         // Takes the key of the first selected price option, or null when none is selected.
         fragment.selectedPrice = null;
         for (int i = 0; i < fragment.priceOptions.size(); i++) {
-            SelectBean bean = (SelectBean) fragment.priceOptions.get(i);
+            SelectBean bean = fragment.priceOptions.get(i);
             if (bean.isSelect()) {
                 fragment.selectedPrice = bean.getKey();
 

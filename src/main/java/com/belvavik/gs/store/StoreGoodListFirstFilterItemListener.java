@@ -13,13 +13,13 @@ class StoreGoodListFirstFilterItemListener implements AdapterView.OnItemClickLis
     }
 
     @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        SelectBean selectBean = (SelectBean) fragment.monthOptions.get(position);
+        SelectBean selectBean = fragment.monthOptions.get(position);
 
         // Single choice with toggle: the tapped option flips and every other option is cleared, so
         // at most one month stays selected.
         boolean select = selectBean.isSelect();
         for (int i = 0; i < fragment.monthOptions.size(); i++) {
-            SelectBean oldBean = (SelectBean) fragment.monthOptions.get(i);
+            SelectBean oldBean = fragment.monthOptions.get(i);
             oldBean.setSelect(false);
             if (i == position) {
                 oldBean.setSelect(!select);

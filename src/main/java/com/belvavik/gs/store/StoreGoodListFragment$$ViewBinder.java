@@ -44,16 +44,16 @@ public class StoreGoodListFragment$$ViewBinder<T extends com.belvavik.gs.store.S
             // onViewClicked.
             comprehensiveView = finder.findRequiredView(source, R.id.tv_comprehensive, "field 'tvComprehensive' and method 'onViewClicked'");
             target.tvComprehensive = (TextView) finder.castView(comprehensiveView, R.id.tv_comprehensive, "field 'tvComprehensive'");
-            ((View) comprehensiveView).setOnClickListener(new ComprehensiveClickListener(this, target));
+            comprehensiveView.setOnClickListener(new ComprehensiveClickListener(this, target));
             priceView = finder.findRequiredView(source, R.id.tv_price, "field 'tv_price' and method 'onViewClicked'");
             target.tv_price = (TextView) finder.castView(priceView, R.id.tv_price, "field 'tv_price'");
-            ((View) priceView).setOnClickListener(new StoreGoodListClickListener(this, target));
+            priceView.setOnClickListener(new StoreGoodListClickListener(this, target));
             sellCountView = finder.findRequiredView(source, R.id.tv_sell_count, "field 'tvSellCount' and method 'onViewClicked'");
             target.tvSellCount = (TextView) finder.castView(sellCountView, R.id.tv_sell_count, "field 'tvSellCount'");
-            ((View) sellCountView).setOnClickListener(new StoreGoodListSecondClickListener(this, target));
+            sellCountView.setOnClickListener(new StoreGoodListSecondClickListener(this, target));
             chooseView = finder.findRequiredView(source, R.id.tv_choose, "field 'tvChoose' and method 'onViewClicked'");
             target.tvChoose = (TextView) finder.castView(chooseView, R.id.tv_choose, "field 'tvChoose'");
-            ((View) chooseView).setOnClickListener(new StoreGoodListThirdClickListener(this, target));
+            chooseView.setOnClickListener(new StoreGoodListThirdClickListener(this, target));
             target.line = finder.findRequiredView(source, R.id.line, "field 'line'");
             target.mRcyView = finder.findRequiredViewAsType(source, R.id.rcy_view, "field 'mRcyView'", SuperRecyclerView.class);
             target.tipPic = finder.findRequiredViewAsType(source, R.id.tip_pic, "field 'tipPic'", ImageView.class);

@@ -2,7 +2,6 @@ package com.belvavik.gs.store;
 
 import android.view.View;
 
-import com.belvavik.gs.bean.HotBean;
 import com.belvavik.gs.goods.GoodsHotDetailsActivity;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
@@ -18,6 +17,6 @@ class StoreGoodListHotItemClickListener  implements SuperBaseAdapter.e_2
     public void onItemClick(View view, Object data, int position) {
         // position indexes fragment.goods directly. The numeric id is passed on in its String
         // form.
-        GoodsHotDetailsActivity.startInstance(fragment.getActivity(), ((HotBean) fragment.goods.get(position)).getId() + "");
+        GoodsHotDetailsActivity.startInstance(fragment.getActivity(), fragment.goods.get(position).getId() + "");
     }
 }

@@ -13,13 +13,13 @@ class StoreGoodListSecondFilterItemListener implements AdapterView.OnItemClickLi
     }
 
     @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        SelectBean selectBean = (SelectBean) fragment.priceOptions.get(position);
+        SelectBean selectBean = fragment.priceOptions.get(position);
 
         // Single choice with toggle: the tapped option flips and every other option is cleared, so
         // at most one price stays selected.
         boolean select = selectBean.isSelect();
         for (int i = 0; i < fragment.priceOptions.size(); i++) {
-            SelectBean oldBean = (SelectBean) fragment.priceOptions.get(i);
+            SelectBean oldBean = fragment.priceOptions.get(i);
             oldBean.setSelect(false);
             if (i == position) {
                 oldBean.setSelect(!select);
