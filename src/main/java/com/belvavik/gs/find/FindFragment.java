@@ -96,7 +96,7 @@ public class FindFragment extends BaseFragment implements IObjModeView {
     private final int requestCode102 = 102;
     private final int requestCode103 = 103;
     private final int bannerRequest = 104;
-    private final int storeRequest = 105;
+    final int storeRequest = 105;
     /**
      * Page 1 makes a store reply replace the list. Any other page appends to it.
      */
@@ -104,7 +104,7 @@ public class FindFragment extends BaseFragment implements IObjModeView {
     /**
      * A store reply shorter than this ends load-more.
      */
-    private final int pageSize = 20;
+    final int pageSize = 20;
     private List<PingBean> pingBeans = new ArrayList<>();
     FindPresenter presenter;
     /**

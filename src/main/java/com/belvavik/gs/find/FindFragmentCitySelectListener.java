@@ -55,8 +55,8 @@ class FindFragmentCitySelectListener extends OnCityItemClickListener {
             map.put("lat", MyApplication.findHelper.latitude);
         }
         map.put("pi", fragment.pageIndex);
-        map.put("ps", 20);
+        map.put("ps", fragment.pageSize);
 
-        fragment.presenter.loadShops(105, map);
+        fragment.presenter.loadShops(fragment.storeRequest, map);
     }
 }

@@ -46,9 +46,9 @@ class FindFragmentPermissionConsumer implements Consumer<Permission> {
             map.put("province", fragment.defaultProvince);
             map.put("city", fragment.defaultCity);
             map.put("pi", fragment.pageIndex);
-            map.put("ps", 20);
+            map.put("ps", fragment.pageSize);
 
-            fragment.presenter.loadShops(105, map);
+            fragment.presenter.loadShops(fragment.storeRequest, map);
         }
     }
 }

@@ -163,9 +163,9 @@ public class GoodsHotDetailsActivity extends TranSlucentActivity implements IObj
 	 * onActivityResult, so all four must stay distinct.
 	 */
 	private final int collectRequestCode = 101;
-	private final int addCartRequestCode = 102;
+	final int addCartRequestCode = 102;
 	private final int cancelCollectRequestCode = 103;
-	private final int ptRequestCode = 104;	// 拼团
+	final int ptRequestCode = 104;	// 拼团
 	/**
 	 * Marks the price view added to layoutGoodsDetail, so a later refresh can find the old copy.
 	 */

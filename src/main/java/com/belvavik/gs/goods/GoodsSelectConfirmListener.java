@@ -63,7 +63,7 @@ class GoodsSelectConfirmListener
     {
       // A zero count sends nothing, yet the dialog still closes.
       if (activity.buyCount != 0) {
-        ((GoodsDetailsPresenter2)activity.iPresenter).operBucket2(102, activity.goodsId, activity.selectedPropertyId, activity.buyCount);
+        ((GoodsDetailsPresenter2)activity.iPresenter).operBucket2(activity.addCartRequestCode, activity.goodsId, activity.selectedPropertyId, activity.buyCount);
       }
     }
     else {

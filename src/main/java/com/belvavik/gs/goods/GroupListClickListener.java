@@ -20,6 +20,6 @@ class GroupListClickListener
         // list. A null ping list throws here.
         ArrayList localArrayList = new ArrayList();
         localArrayList.addAll(this.activity.goods.getPtingList());
-        WaitAssembleListActivity.startInstance(this.activity, localArrayList, this.activity.goods.getLogo(), this.activity.goods.getName(), this.activity.goods.getBrief(), 104);
+        WaitAssembleListActivity.startInstance(this.activity, localArrayList, this.activity.goods.getLogo(), this.activity.goods.getName(), this.activity.goods.getBrief(), this.activity.ptRequestCode);
     }
 }
