@@ -430,17 +430,17 @@ public class GoodsHotDetailsActivity extends TranSlucentActivity implements IObj
 		View view = null;
 		// Sale types 0, 4, 5 and VIP_HOT share the normal price view. A type matching no branch
 		// adds no view, but the buy controls and store info are still updated.
-		if (goods.getSaleType() == 0 || goods.getSaleType() == 4 || goods.getSaleType() == 5 || goods.getSaleType() == SaleType.VIP_HOT.getValue()) {
+		if (goods.getSaleType() == SaleType.NORMAL.getValue() || goods.getSaleType() == SaleType.INTEGRAL.getValue() || goods.getSaleType() == SaleType.NORMAL_INTEGRAL.getValue() || goods.getSaleType() == SaleType.VIP_HOT.getValue()) {
 			view = createNormalPriceView();
 
-			if (goods.getSaleType() == 4) {	// 只有兑换需要隐藏购物车栏
+			if (goods.getSaleType() == SaleType.INTEGRAL.getValue()) {	// 只有兑换需要隐藏购物车栏
 				tvAddCart.setVisibility(View.GONE);
 				tvGoodsBuy.setText("兑换");
 			}
-		} else if (goods.getSaleType() == 2) {	// 团购
+		} else if (goods.getSaleType() == SaleType.TEAM.getValue()) {	// 团购
 			view = createJoinTeamView();
 			hideCollectButton();
-		} else if (goods.getSaleType() == 1) {	// 秒杀
+		} else if (goods.getSaleType() == SaleType.RUSH.getValue()) {	// 秒杀
 			layoutRush.setVisibility(View.VISIBLE);
 
 			if (goods.getKillOk() == 0) {
@@ -509,8 +509,8 @@ public class GoodsHotDetailsActivity extends TranSlucentActivity implements IObj
 
 		// Team goods (type 2) show only the join-team controls. Every other type shows only the
 		// original-buy controls.
-		layoutBuyControl.setVisibility(goods.getSaleType() == 2 ? View.GONE : View.VISIBLE);
-		layoutJoinTeamControl.setVisibility(goods.getSaleType() == 2 ? View.VISIBLE : View.GONE);
+		layoutBuyControl.setVisibility(goods.getSaleType() == SaleType.TEAM.getValue() ? View.GONE : View.VISIBLE);
+		layoutJoinTeamControl.setVisibility(goods.getSaleType() == SaleType.TEAM.getValue() ? View.VISIBLE : View.GONE);
 	}
 
 	/**
@@ -521,10 +521,10 @@ public class GoodsHotDetailsActivity extends TranSlucentActivity implements IObj
 		View view = View.inflate(this, R.layout.layout_goods_price_normal, null);
 		TextView tvPrice = view.findViewById(R.id.tv_price);
 		TextView tvSale = view.findViewById(R.id.tv_sale_count);
-		if (goods.getSaleType() == 0) {
+		if (goods.getSaleType() == SaleType.NORMAL.getValue()) {
 			tvPrice.setText(getString(R.string.rmb, String.valueOf(goods.getPrice())));
 			tvSale.setText("销量" + goods.getSaleCount());
-		} else if (goods.getSaleType() == 4) {
+		} else if (goods.getSaleType() == SaleType.INTEGRAL.getValue()) {
 			tvPrice.setText(getString(R.string.integral, String.valueOf(goods.getPrice())));
 			tvSale.setText("已兑换" + goods.getSaleCount());
 		} else if (goods.getSaleType() == SaleType.NORMAL_INTEGRAL.getValue() || goods.getSaleType() == SaleType.VIP_HOT.getValue()) {

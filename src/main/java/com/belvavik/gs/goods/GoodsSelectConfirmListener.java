@@ -26,7 +26,7 @@ class GoodsSelectConfirmListener
   public void onItemSelected(int paramInt)
   {
     // Only sale type 1 rebinds, and only the first child tagged goods_detail_view.
-    if (activity.goods.getSaleType() == 1)
+    if (activity.goods.getSaleType() == SaleType.RUSH.getValue())
       for (int i = 0; i < activity.layoutGoodsDetail.getChildCount(); i++)
       {
         if ("goods_detail_view".equals(activity.layoutGoodsDetail.getChildAt(i).getTag()))
@@ -44,7 +44,7 @@ class GoodsSelectConfirmListener
     activity.selectedPropertyId = activity.goods.getPropertyList().get(paramInt1).getId();
     activity.buyCount = paramInt2;
     // Types 0, 1, 4, 5 and 6 use the branches below; any other type acts only if it equals TEAM.
-    if ((activity.goods.getSaleType() != 0) && (activity.goods.getSaleType() != 1) && (activity.goods.getSaleType() != 4) && (activity.goods.getSaleType() != 5) && (activity.goods.getSaleType() != 6))
+    if ((activity.goods.getSaleType() != SaleType.NORMAL.getValue()) && (activity.goods.getSaleType() != SaleType.RUSH.getValue()) && (activity.goods.getSaleType() != SaleType.INTEGRAL.getValue()) && (activity.goods.getSaleType() != SaleType.NORMAL_INTEGRAL.getValue()) && (activity.goods.getSaleType() != SaleType.VIP_HOT.getValue()))
     {
       if (activity.goods.getSaleType() == SaleType.TEAM.getValue())
       {

@@ -3,6 +3,7 @@ package com.belvavik.gs.presenter;
 import com.belvavik.gs.bean.BannerBean;
 import com.belvavik.gs.bean.HotListBean;
 import com.belvavik.gs.bean.SignInfo;
+import com.belvavik.gs.bean.order.SaleType;
 import com.belvavik.gs.goods.GoodsListActivity;
 import com.belvavik.gs.util.Util;
 import com.belvavik.gs.util.api.ApiAdapter;
@@ -65,7 +66,7 @@ public class GoodsListPresenter implements IPresenter {
         map.put("saleType", saleType);
         // The extra putong = 1 flag is added only when saleType is 0. Any other saleType is sent
         // alone.
-        if (saleType == 0) map.put("putong", 1);  //普通商品
+        if (saleType == SaleType.NORMAL.getValue()) map.put("putong", 1);  //普通商品
         Request request = new Request<>(activity, "YOUR_APP_KEY", map);
         listCall = ApiAdapter.create(ApiManager.class).getGoodsList((request));
         listCall.enqueue(new GoodsListCallback(this));

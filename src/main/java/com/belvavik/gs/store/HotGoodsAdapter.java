@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.interheart.shiwuyou.R;
 import com.belvavik.gs.bean.HotBean;
+import com.belvavik.gs.bean.order.SaleType;
 import com.belvavik.gs.util.FrescoUtil;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.adapter.d_2;
@@ -53,15 +54,15 @@ public class HotGoodsAdapter extends SuperBaseAdapter {
         holder.a(R.id.txt_price, (CharSequence) activity.getString(R.string.rmb,String.valueOf(goods.getPrice())));
 
         // txt_price_integral gets true only for sale type 5.
-        boolean isStringShow = goods.getSaleType()==5;
+        boolean isStringShow = goods.getSaleType()==SaleType.NORMAL_INTEGRAL.getValue();
         holder.a(R.id.txt_price_integral, isStringShow);
         // Sale type 4 prices in integral from getJifenSale. Every other type shows getPrice, and
         // type 5 also shows getJifen beside it.
-        if (goods.getSaleType()==4) {
+        if (goods.getSaleType()==SaleType.INTEGRAL.getValue()) {
             holder.a(R.id.txt_price, (CharSequence) activity.getString(R.string.integral, String.valueOf(goods.getJifenSale())));
         }else{
             holder.a(R.id.txt_price, (CharSequence) activity.getString(R.string.rmb,String.valueOf(goods.getPrice())));
-            if (goods.getSaleType()==5) {
+            if (goods.getSaleType()==SaleType.NORMAL_INTEGRAL.getValue()) {
                 holder.a(R.id.txt_price_integral, (CharSequence) activity.getString(R.string.rmb_integral_normal, String.valueOf(goods.getJifen())));
             }
 

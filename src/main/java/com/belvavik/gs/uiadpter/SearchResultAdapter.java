@@ -41,7 +41,7 @@ public class SearchResultAdapter extends SuperBaseAdapter<SearchHisBean> {
         holder.a(R.id.txt_name, (CharSequence) item.getName());
 
         // Shown only for sale type 5. The NORMAL_INTEGRAL branch below hides it again.
-        holder.a(R.id.txt_price_integral, item.getSaleType() == 5);
+        holder.a(R.id.txt_price_integral, item.getSaleType() == SaleType.NORMAL_INTEGRAL.getValue());
 
         // Starts hidden on every bind. Only the NORMAL_INTEGRAL branch shows it.
         holder.a(R.id.txt_coupon, false);

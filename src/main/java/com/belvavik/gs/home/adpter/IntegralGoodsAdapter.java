@@ -12,6 +12,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.interheart.shiwuyou.R;
 import com.belvavik.gs.bean.PingBean;
+import com.belvavik.gs.bean.order.SaleType;
 import com.belvavik.gs.util.FrescoUtil;
 
 import java.util.List;
@@ -53,18 +54,18 @@ public class IntegralGoodsAdapter extends DelegateAdapter.Adapter {
         holder.name.setText(pingBean.getName());
         // Sale type 5 shows the extra integral line and every other type hides it. Setting it on
         // each bind resets recycled holders.
-        if(pingBean.getSaleType()==5){
+        if(pingBean.getSaleType()==SaleType.NORMAL_INTEGRAL.getValue()){
             holder.integralPrice.setVisibility(View.VISIBLE);
         } else {
             holder.integralPrice.setVisibility(View.GONE);
         }
         // Type 4 shows only the jifenSale amount in the integral format. All other types show the
         // rmb price, and type 5 also fills the integral line from getJifen.
-        if(pingBean.getSaleType()==4) {
+        if(pingBean.getSaleType()==SaleType.INTEGRAL.getValue()) {
             holder.price.setText(activity.getString(R.string.integral,String.valueOf(pingBean.getJifenSale())));
         } else {
             holder.price.setText(activity.getString(R.string.rmb,String.valueOf(pingBean.getPrice())));
-            if(pingBean.getSaleType()==5) {
+            if(pingBean.getSaleType()==SaleType.NORMAL_INTEGRAL.getValue()) {
                 holder.integralPrice.setText(activity.getString(R.string.rmb_integral_normal,pingBean.getJifen()));
             }
         }
