@@ -14,15 +14,15 @@ class AppraiseClickListener
   final AppraiseActivity$$ViewBinder.InnerUnbinder binder;
   final AppraiseActivity activity;
 
-  AppraiseClickListener(AppraiseActivity$$ViewBinder.InnerUnbinder paramInnerUnbinder, AppraiseActivity paramAppraiseActivity)
+  AppraiseClickListener(AppraiseActivity$$ViewBinder.InnerUnbinder binder, AppraiseActivity activity)
   {
-    this.binder = paramInnerUnbinder;
-    this.activity = paramAppraiseActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    activity.onClick(paramView);
+    activity.onClick(view);
   }
 }

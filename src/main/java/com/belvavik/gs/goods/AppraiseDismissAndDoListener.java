@@ -7,13 +7,13 @@ class AppraiseDismissAndDoListener
 {
   final AppraiseActivity activity;
 
-  AppraiseDismissAndDoListener(AppraiseActivity paramAppraiseActivity)
+  AppraiseDismissAndDoListener(AppraiseActivity activity)
   {
-    this.activity = paramAppraiseActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The dialog closes first, and then performAction runs.
     activity.selectDialog.dismiss();

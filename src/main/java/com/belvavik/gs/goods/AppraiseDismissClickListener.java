@@ -7,13 +7,13 @@ class AppraiseDismissClickListener
 {
   final AppraiseActivity activity;
 
-  AppraiseDismissClickListener(AppraiseActivity paramAppraiseActivity)
+  AppraiseDismissClickListener(AppraiseActivity activity)
   {
-    this.activity = paramAppraiseActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Only closes the selection dialog; nothing else changes.
     activity.selectDialog.dismiss();

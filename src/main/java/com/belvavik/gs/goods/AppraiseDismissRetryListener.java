@@ -7,13 +7,13 @@ class AppraiseDismissRetryListener
 {
   final AppraiseActivity activity;
 
-  AppraiseDismissRetryListener(AppraiseActivity paramAppraiseActivity)
+  AppraiseDismissRetryListener(AppraiseActivity activity)
   {
-    this.activity = paramAppraiseActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Closes the dialog first, so retry runs with it already dismissed.
     activity.selectDialog.dismiss();

@@ -12,9 +12,9 @@ class AppraiseFirstPermissionListener
 {
   final AppraiseActivity activity;
 
-  AppraiseFirstPermissionListener(AppraiseActivity paramAppraiseActivity)
+  AppraiseFirstPermissionListener(AppraiseActivity activity)
   {
-    this.activity = paramAppraiseActivity;
+    this.activity = activity;
   }
 
   @Override

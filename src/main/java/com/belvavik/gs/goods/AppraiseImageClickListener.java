@@ -14,14 +14,14 @@ class AppraiseImageClickListener
   final AppraiseActivity activity;
   final Uri uri;
 
-  AppraiseImageClickListener(AppraiseActivity paramAppraiseActivity, Uri paramUri)
+  AppraiseImageClickListener(AppraiseActivity activity, Uri uri)
   {
-    this.activity = paramAppraiseActivity;
-    this.uri = paramUri;
+    this.activity = activity;
+    this.uri = uri;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Stays 0 for a null list. If nothing matches, it ends at the list size, e.g. 3 for three
     // images.
@@ -29,9 +29,9 @@ class AppraiseImageClickListener
     if (activity.imageUris != null)
     {
         // Uris are matched by their string form, not by identity.
-        Iterator localIterator = activity.imageUris.iterator();
+        Iterator iterator = activity.imageUris.iterator();
         // position of the clicked image in the list
-        while (localIterator.hasNext() && !((Uri)localIterator.next()).toString().equals(uri.toString()))
+        while (iterator.hasNext() && !((Uri)iterator.next()).toString().equals(uri.toString()))
         {
             i++;
         }

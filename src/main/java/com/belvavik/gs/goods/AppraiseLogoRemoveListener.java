@@ -10,15 +10,15 @@ class AppraiseLogoRemoveListener
   final View view;
   final Uri uri;
 
-  AppraiseLogoRemoveListener(AppraiseActivity paramAppraiseActivity, View paramView, Uri paramUri)
+  AppraiseLogoRemoveListener(AppraiseActivity activity, View view, Uri uri)
   {
-    this.activity = paramAppraiseActivity;
-    this.view = paramView;
-    this.uri = paramUri;
+    this.activity = activity;
+    this.view = view;
+    this.uri = uri;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // Removes both the thumbnail view and its uri, then relays out. The add button is shown again
     // after any removal.

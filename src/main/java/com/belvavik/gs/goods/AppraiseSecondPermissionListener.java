@@ -12,9 +12,9 @@ class AppraiseSecondPermissionListener
 {
   final AppraiseActivity activity;
 
-  AppraiseSecondPermissionListener(AppraiseActivity paramAppraiseActivity)
+  AppraiseSecondPermissionListener(AppraiseActivity activity)
   {
-    this.activity = paramAppraiseActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -6,9 +6,9 @@ class BannerHeightLayoutListener
     implements ViewTreeObserver.OnGlobalLayoutListener {
   final GoodsHotDetailsActivity activity;
 
-  BannerHeightLayoutListener(GoodsHotDetailsActivity paramGoodsHotDetailsActivity)
+  BannerHeightLayoutListener(GoodsHotDetailsActivity activity)
   {
-    this.activity = paramGoodsHotDetailsActivity;
+    this.activity = activity;
   }
 
   @Override

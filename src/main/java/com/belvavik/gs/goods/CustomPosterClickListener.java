@@ -14,15 +14,15 @@ class CustomPosterClickListener
     final CustomPosterActivity$$ViewBinder.InnerUnbinder binder;
     final CustomPosterActivity activity;
 
-    CustomPosterClickListener(CustomPosterActivity$$ViewBinder.InnerUnbinder paramInnerUnbinder, CustomPosterActivity paramCustomPosterActivity)
+    CustomPosterClickListener(CustomPosterActivity$$ViewBinder.InnerUnbinder binder, CustomPosterActivity activity)
     {
-        this.binder = paramInnerUnbinder;
-        this.activity = paramCustomPosterActivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override
-    public void doClick(View paramView)
+    public void doClick(View view)
     {
-        activity.onViewClick(paramView);
+        activity.onViewClick(view);
     }
 }

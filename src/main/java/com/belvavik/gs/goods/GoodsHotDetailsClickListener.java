@@ -13,15 +13,15 @@ class GoodsHotDetailsClickListener
   final GoodsHotDetailsActivity$$ViewBinder.ViewUnbinder binder;
   final GoodsHotDetailsActivity activity;
 
-  GoodsHotDetailsClickListener(GoodsHotDetailsActivity$$ViewBinder.ViewUnbinder paramViewUnbinder, GoodsHotDetailsActivity paramGoodsHotDetailsActivity)
+  GoodsHotDetailsClickListener(GoodsHotDetailsActivity$$ViewBinder.ViewUnbinder binder, GoodsHotDetailsActivity activity)
   {
-    this.binder = paramViewUnbinder;
-    this.activity = paramGoodsHotDetailsActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    activity.onViewClick(paramView);
+    activity.onViewClick(view);
   }
 }

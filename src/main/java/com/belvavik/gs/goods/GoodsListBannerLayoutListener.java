@@ -11,19 +11,19 @@ class GoodsListBannerLayoutListener
   final GoodsListActivity activity;
   final ConvenientBanner banner;
 
-  GoodsListBannerLayoutListener(GoodsListActivity paramGoodsListActivity, ConvenientBanner paramConvenientBanner)
+  GoodsListBannerLayoutListener(GoodsListActivity activity, ConvenientBanner banner)
   {
-    this.activity = paramGoodsListActivity;
-    this.banner = paramConvenientBanner;
+    this.activity = activity;
+    this.banner = banner;
   }
 
   @Override
   public void onGlobalLayout()
   {
-    ViewGroup.LayoutParams localLayoutParams = banner.getLayoutParams();
+    ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
     // Height is 40% of the width, truncated, so 1080 px wide gives 432 px.
-    localLayoutParams.height = ((int)(0.4F * banner.getWidth()));
-    banner.setLayoutParams(localLayoutParams);
+    layoutParams.height = ((int)(0.4F * banner.getWidth()));
+    banner.setLayoutParams(layoutParams);
     // Removed after the first layout so the size is set only once.
     banner.getViewTreeObserver().removeOnGlobalLayoutListener(this);
   }

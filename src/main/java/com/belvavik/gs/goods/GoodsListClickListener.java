@@ -14,15 +14,15 @@ class GoodsListClickListener
     final GoodsListActivity$$ViewBinder.GoodsListUnbinder binder;
     final GoodsListActivity activity;
 
-    GoodsListClickListener(GoodsListActivity$$ViewBinder.GoodsListUnbinder paramGoodsListUnbinder, GoodsListActivity paramGoodsListActivity)
+    GoodsListClickListener(GoodsListActivity$$ViewBinder.GoodsListUnbinder binder, GoodsListActivity activity)
     {
-        this.binder = paramGoodsListUnbinder;
-        this.activity = paramGoodsListActivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override
-    public void doClick(View paramView)
+    public void doClick(View view)
     {
-        activity.onViewClick(paramView);
+        activity.onViewClick(view);
     }
 }

@@ -9,16 +9,16 @@ class GoodsListItemClickListener
 {
   final GoodsListActivity activity;
 
-  GoodsListItemClickListener(GoodsListActivity paramGoodsListActivity)
+  GoodsListItemClickListener(GoodsListActivity activity)
   {
-    this.activity = paramGoodsListActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onItemClick(View paramView, Object paramObject, int paramInt)
+  public void onItemClick(View view, Object item, int position)
   {
     // The adapter position indexes hotList directly, so the list and the adapter must stay in the
     // same order.
-    GoodsHotDetailsActivity.startInstance(activity, String.valueOf(activity.hotList.get(paramInt).getId()));
+    GoodsHotDetailsActivity.startInstance(activity, String.valueOf(activity.hotList.get(position).getId()));
   }
 }

@@ -7,16 +7,16 @@ class GoodsListPageChangeListener
 {
   final GoodsListActivity activity;
 
-  GoodsListPageChangeListener(GoodsListActivity paramGoodsListActivity)
+  GoodsListPageChangeListener(GoodsListActivity activity)
   {
-    this.activity = paramGoodsListActivity;
+    this.activity = activity;
   }
 
   /**
    * Banner item taps are ignored, and the activity reference is never read.
    */
   @Override
-  public void onItemClick(int paramInt)
+  public void onItemClick(int position)
   {
   }
 }

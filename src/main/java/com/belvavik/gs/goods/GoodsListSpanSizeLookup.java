@@ -8,20 +8,20 @@ class GoodsListSpanSizeLookup
   final GoodsListActivity activity;
   final GridLayoutManager manager;
 
-  GoodsListSpanSizeLookup(GoodsListActivity paramGoodsListActivity, GridLayoutManager paramGridLayoutManager)
+  GoodsListSpanSizeLookup(GoodsListActivity activity, GridLayoutManager manager)
   {
-    this.activity = paramGoodsListActivity;
-    this.manager = paramGridLayoutManager;
+    this.activity = activity;
+    this.manager = manager;
   }
 
   @Override
-  public int getSpanSize(int paramInt)
+  public int getSpanSize(int position)
   {
     // Reads the previous position's type, e.g. position 5 checks item 4. Every other type fills
     // one span.
-    int i = activity.adapter.getItemViewType(paramInt - 1);
+    int viewType = activity.adapter.getItemViewType(position - 1);
     // view types 16 and 17 take the whole row
-    if ((i == 16) || (i == 17)) {
+    if ((viewType == 16) || (viewType == 17)) {
       return manager.getSpanCount();
     }
     return 1;

@@ -15,15 +15,15 @@ class GoodsSelectConfirmListener
   final boolean memberPrice;
   final GoodsSelectDialog dialog;
 
-  GoodsSelectConfirmListener(GoodsHotDetailsActivity paramGoodsHotDetailsActivity, boolean paramBoolean, GoodsSelectDialog paramGoodsSelectDialog)
+  GoodsSelectConfirmListener(GoodsHotDetailsActivity activity, boolean memberPrice, GoodsSelectDialog dialog)
   {
-    this.activity = paramGoodsHotDetailsActivity;
-    this.memberPrice = paramBoolean;
-    this.dialog = paramGoodsSelectDialog;
+    this.activity = activity;
+    this.memberPrice = memberPrice;
+    this.dialog = dialog;
   }
 
   @Override
-  public void onItemSelected(int paramInt)
+  public void onItemSelected(int index)
   {
     // Only sale type 1 rebinds, and only the first child tagged goods_detail_view.
     if (activity.goods.getSaleType() == SaleType.RUSH.getValue())
@@ -31,18 +31,18 @@ class GoodsSelectConfirmListener
       {
         if ("goods_detail_view".equals(activity.layoutGoodsDetail.getChildAt(i).getTag()))
         {
-          activity.bindRushItem(activity.layoutGoodsDetail.getChildAt(i), paramInt);
+          activity.bindRushItem(activity.layoutGoodsDetail.getChildAt(i), index);
           return;
         }
       }
   }
 
   @Override
-  public void onConfirm(int paramInt1, int paramInt2)
+  public void onConfirm(int propertyIndex, int quantity)
   {
-    // paramInt1 must index the property list; a bad index throws before any field changes.
-    activity.selectedPropertyId = activity.goods.getPropertyList().get(paramInt1).getId();
-    activity.buyCount = paramInt2;
+    // propertyIndex must index the property list; a bad index throws before any field changes.
+    activity.selectedPropertyId = activity.goods.getPropertyList().get(propertyIndex).getId();
+    activity.buyCount = quantity;
     // Types 0, 1, 4, 5 and 6 use the branches below; any other type acts only if it equals TEAM.
     if ((activity.goods.getSaleType() != SaleType.NORMAL.getValue()) && (activity.goods.getSaleType() != SaleType.RUSH.getValue()) && (activity.goods.getSaleType() != SaleType.INTEGRAL.getValue()) && (activity.goods.getSaleType() != SaleType.NORMAL_INTEGRAL.getValue()) && (activity.goods.getSaleType() != SaleType.VIP_HOT.getValue()))
     {
@@ -51,11 +51,11 @@ class GoodsSelectConfirmListener
         // A member TEAM purchase prepays as type 0 at the original price.
         if (memberPrice)
         {
-          activity.goToPrePay(0, -1, activity.goods.getPropertyList().get(paramInt1).getOrgPrice());
+          activity.goToPrePay(0, -1, activity.goods.getPropertyList().get(propertyIndex).getOrgPrice());
         }
         else
         {
-          activity.goToPrePay(activity.goods.getSaleType(), -1, activity.goods.getPropertyList().get(paramInt1).getPrice());
+          activity.goToPrePay(activity.goods.getSaleType(), -1, activity.goods.getPropertyList().get(propertyIndex).getPrice());
         }
       }
     }
@@ -69,9 +69,9 @@ class GoodsSelectConfirmListener
     else {
       double price;
       if (activity.goods.getSaleType() == SaleType.INTEGRAL.getValue())
-        price = activity.goods.getPropertyList().get(paramInt1).getSaleJifen();
+        price = activity.goods.getPropertyList().get(propertyIndex).getSaleJifen();
       else
-        price = activity.goods.getPropertyList().get(paramInt1).getPrice();
+        price = activity.goods.getPropertyList().get(propertyIndex).getPrice();
       activity.goToPrePay(activity.goods.getSaleType(), -1, price);
     }
     dialog.dismiss();

@@ -22,13 +22,13 @@ class GoodsWebImageJsInterface extends ImageJavascriptInterface {
   public void clickImage(String url, int position)
   {
     if ((fragment.getActivity() instanceof GoodsHotDetailsActivity)) {
-      Rect localRect = new Rect();
-      fragment.webDetail.getGlobalVisibleRect(localRect);
+      Rect rect = new Rect();
+      fragment.webDetail.getGlobalVisibleRect(rect);
       // This fallback is stored, so later clicks reuse the single URL until imageUrls is replaced.
       if ((fragment.imageUrls == null) || (fragment.imageUrls.length == 0)) {
         fragment.imageUrls = new String[] { url };
       }
-      ((GoodsHotDetailsActivity)fragment.getActivity()).startPreview(localRect, position, fragment.imageUrls);
+      ((GoodsHotDetailsActivity)fragment.getActivity()).startPreview(rect, position, fragment.imageUrls);
     }
   }
 }

@@ -10,21 +10,21 @@ class GoodsWebImageLongClickListener
 {
     final GoodsWebFragment fragment;
 
-    GoodsWebImageLongClickListener(GoodsWebFragment paramGoodsWebFragment)
+    GoodsWebImageLongClickListener(GoodsWebFragment fragment)
     {
-        this.fragment = paramGoodsWebFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public boolean onLongClick(View paramView)
+    public boolean onLongClick(View view)
     {
-        WebView.HitTestResult localHitTestResult = fragment.webDetail.getHitTestResult();
+        WebView.HitTestResult hitTestResult = fragment.webDetail.getHitTestResult();
         // Without a hit result, the long press is not consumed.
-        if (localHitTestResult == null) {
+        if (hitTestResult == null) {
             return false;
         }
         // only image hits (types 5 and 8) are handled
-        switch (localHitTestResult.getType()) {
+        switch (hitTestResult.getType()) {
             default:
                 return false;
             case 8:
@@ -34,14 +34,14 @@ class GoodsWebImageLongClickListener
         // counts as handled.
         if ((fragment.getActivity() instanceof GoodsHotDetailsActivity))
         {
-            String str = localHitTestResult.getExtra();
+            String url = hitTestResult.getExtra();
             // Only a well-formed URL from getExtra is previewed, shown as a single image at
             // position 0.
-            if (URLUtil.isValidUrl(str))
+            if (URLUtil.isValidUrl(url))
             {
-                Rect localRect = new Rect();
-                paramView.getGlobalVisibleRect(localRect);
-                ((GoodsHotDetailsActivity)fragment.getActivity()).startPreview(localRect, 0, str);
+                Rect rect = new Rect();
+                view.getGlobalVisibleRect(rect);
+                ((GoodsHotDetailsActivity)fragment.getActivity()).startPreview(rect, 0, url);
             }
         }
         return true;

@@ -10,18 +10,18 @@ class GroupBuyRuleClickListener
 {
   final GoodsHotDetailsActivity activity;
 
-  GroupBuyRuleClickListener(GoodsHotDetailsActivity paramGoodsHotDetailsActivity)
+  GroupBuyRuleClickListener(GoodsHotDetailsActivity activity)
   {
-    this.activity = paramGoodsHotDetailsActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Shared by the rule text and the join button; clicks from any other view id are ignored.
-    if (paramView.getId() == R.id.tv_sale_info)
-      Toast.makeText(paramView.getContext(), "拼团玩法", Toast.LENGTH_LONG).show();
-    else if (paramView.getId() == R.id.tv_start_join)
+    if (view.getId() == R.id.tv_sale_info)
+      Toast.makeText(view.getContext(), "拼团玩法", Toast.LENGTH_LONG).show();
+    else if (view.getId() == R.id.tv_start_join)
       activity.showTeamDialog(false);
   }
 }

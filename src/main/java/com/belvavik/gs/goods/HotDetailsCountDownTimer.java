@@ -15,10 +15,10 @@ class HotDetailsCountDownTimer
 {
   final GoodsHotDetailsActivity activity;
 
-  HotDetailsCountDownTimer(GoodsHotDetailsActivity paramGoodsHotDetailsActivity, long paramLong1, long paramLong2)
+  HotDetailsCountDownTimer(GoodsHotDetailsActivity activity, long millisInFuture, long countDownInterval)
   {
-    super(paramLong1, paramLong2);
-    this.activity = paramGoodsHotDetailsActivity;
+    super(millisInFuture, countDownInterval);
+    this.activity = activity;
   }
 
   @Override
@@ -29,7 +29,7 @@ class HotDetailsCountDownTimer
   }
 
   @Override
-  public void onTick(long paramLong)
+  public void onTick(long millisUntilFinished)
   {
       try
       {
@@ -45,14 +45,14 @@ class HotDetailsCountDownTimer
         {
           if (activity.goods.getPtingList() != null)
           {
-            for (PtingBean localPtingBean : activity.goods.getPtingList())
+            for (PtingBean team : activity.goods.getPtingList())
             {
-              // Always 1000 ms per tick whatever paramLong says, floored at zero, e.g. 400 left
+              // Always 1000 ms per tick whatever millisUntilFinished says, floored at zero, e.g. 400 left
               // becomes 0.
-              long l1 = localPtingBean.getRemainTime() - 1000L;
-              if (l1 < 0L)
-                l1 = 0L;
-              localPtingBean.setRemainTime(l1);
+              long remain = team.getRemainTime() - 1000L;
+              if (remain < 0L)
+                remain = 0L;
+              team.setRemainTime(remain);
             }
           }
           else
@@ -71,9 +71,9 @@ class HotDetailsCountDownTimer
           }
         }
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
         cancel();
       }
   }

@@ -7,16 +7,16 @@ class HotDetailsEmptyClickListener
 {
   final GoodsHotDetailsActivity activity;
 
-  HotDetailsEmptyClickListener(GoodsHotDetailsActivity paramGoodsHotDetailsActivity)
+  HotDetailsEmptyClickListener(GoodsHotDetailsActivity activity)
   {
-    this.activity = paramGoodsHotDetailsActivity;
+    this.activity = activity;
   }
 
   /**
    * Tapping does nothing here, and the stored activity is never read.
    */
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
   }
 }

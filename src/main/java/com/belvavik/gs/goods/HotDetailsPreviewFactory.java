@@ -8,9 +8,9 @@ class HotDetailsPreviewFactory
 {
     final GoodsHotDetailsActivity activity;
 
-    HotDetailsPreviewFactory(GoodsHotDetailsActivity paramGoodsHotDetailsActivity)
+    HotDetailsPreviewFactory(GoodsHotDetailsActivity activity)
     {
-        this.activity = paramGoodsHotDetailsActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -25,9 +25,9 @@ class HotDetailsPreviewFactory
      */
     public BannerImageHolder buildPreviewGallery()
     {
-        BannerImageHolder localGalleryImageHolder = new BannerImageHolder();
-        localGalleryImageHolder.setOnImageClickListener(new PreviewItemClickListener(this));
-        localGalleryImageHolder.setImageSize(400, 400);
-        return localGalleryImageHolder;
+        BannerImageHolder holder = new BannerImageHolder();
+        holder.setOnImageClickListener(new PreviewItemClickListener(this));
+        holder.setImageSize(400, 400);
+        return holder;
     }
 }

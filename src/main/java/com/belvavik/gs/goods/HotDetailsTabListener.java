@@ -7,21 +7,21 @@ class HotDetailsTabListener
 {
   final GoodsHotDetailsActivity activity;
 
-  HotDetailsTabListener(GoodsHotDetailsActivity paramGoodsHotDetailsActivity)
+  HotDetailsTabListener(GoodsHotDetailsActivity activity)
   {
-    this.activity = paramGoodsHotDetailsActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onTabSelect(int paramInt)
+  public void onTabSelect(int position)
   {
     // The tab index is passed straight through as the pager child index, so tab order must match
     // child order.
-    activity.viewpage.setChildIndex(paramInt);
+    activity.viewpage.setChildIndex(position);
   }
 
   @Override
-  public void onTabReselect(int paramInt)
+  public void onTabReselect(int position)
   {
   }
 }

@@ -10,21 +10,21 @@ class PreviewItemClickListener
 {
   final HotDetailsPreviewFactory owner;
 
-  PreviewItemClickListener(HotDetailsPreviewFactory paramHotDetailsPreviewFactory)
+  PreviewItemClickListener(HotDetailsPreviewFactory owner)
   {
-    this.owner = paramHotDetailsPreviewFactory;
+    this.owner = owner;
   }
 
   @Override
-  public void onImageClick(View paramView, int paramInt)
+  public void onImageClick(View view, int position)
   {
     // No preview opens while there are no URLs. The tapped view's screen bounds and position go to
     // startPreview.
     if (owner.activity.picUrls.isEmpty()) {
       return;
     }
-    Rect localRect = new Rect();
-    paramView.getGlobalVisibleRect(localRect);
-    owner.activity.startPreview(localRect, paramInt, owner.activity.picUrls.toArray(new String[0]));
+    Rect rect = new Rect();
+    view.getGlobalVisibleRect(rect);
+    owner.activity.startPreview(rect, position, owner.activity.picUrls.toArray(new String[0]));
   }
 }

@@ -8,10 +8,10 @@ class RushCountDownTimer
 {
   final RushGoodsActivity activity;
 
-  RushCountDownTimer(RushGoodsActivity paramRushGoodsActivity, long paramLong1, long paramLong2)
+  RushCountDownTimer(RushGoodsActivity activity, long millisInFuture, long countDownInterval)
   {
-    super(paramLong1, paramLong2);
-    this.activity = paramRushGoodsActivity;
+    super(millisInFuture, countDownInterval);
+    this.activity = activity;
   }
 
   @Override
@@ -22,7 +22,7 @@ class RushCountDownTimer
   }
 
   @Override
-  public void onTick(long paramLong)
+  public void onTick(long millisUntilFinished)
   {
     // Always subtracts 1000 ms per tick with no floor; onFinish leaves cleanup to cancelCountDown.
     activity.remainTime -= 1000L;

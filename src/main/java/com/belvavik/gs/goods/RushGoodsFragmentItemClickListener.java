@@ -9,16 +9,16 @@ class RushGoodsFragmentItemClickListener
 {
   final RushGoodsFragment fragment;
 
-  RushGoodsFragmentItemClickListener(RushGoodsFragment paramRushGoodsFragment)
+  RushGoodsFragmentItemClickListener(RushGoodsFragment fragment)
   {
-    this.fragment = paramRushGoodsFragment;
+    this.fragment = fragment;
   }
 
   /**
    * Item taps in the fragment list do nothing, and the fragment is never read.
    */
   @Override
-  public void onItemClick(View paramView, Object paramObject, int paramInt)
+  public void onItemClick(View view, Object item, int position)
   {
   }
 }

@@ -13,25 +13,25 @@ class RushGoodsItemClickListener
 {
   final RushGoodsActivity activity;
 
-  RushGoodsItemClickListener(RushGoodsActivity paramRushGoodsActivity)
+  RushGoodsItemClickListener(RushGoodsActivity activity)
   {
-    this.activity = paramRushGoodsActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onItemClick(View paramView, Object paramObject, int paramInt)
+  public void onItemClick(View view, Object item, int position)
   {
     // Details open only when the trimmed uuid is non-empty and matches a trimmed uuid in timeList.
     // Otherwise nothing happens, and a null uuid throws.
-    String str = activity.displayedGoods.get(paramInt).getUuid().trim();
-    if (TextUtils.isEmpty(str)) {
+    String uuid = activity.displayedGoods.get(position).getUuid().trim();
+    if (TextUtils.isEmpty(uuid)) {
         return;
     }
-    Iterator localIterator = activity.timeList.iterator();
-    while (localIterator.hasNext())
-        if (str.equals(((PingTimeBean)localIterator.next()).getUuid().trim()))
+    Iterator iterator = activity.timeList.iterator();
+    while (iterator.hasNext())
+        if (uuid.equals(((PingTimeBean)iterator.next()).getUuid().trim()))
         {
-            GoodsHotDetailsActivity.startInstance(activity.mContext, activity.displayedGoods.get(paramInt).getId());
+            GoodsHotDetailsActivity.startInstance(activity.mContext, activity.displayedGoods.get(position).getId());
             return;
         }
   }

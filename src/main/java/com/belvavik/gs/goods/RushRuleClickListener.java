@@ -10,18 +10,18 @@ class RushRuleClickListener
 {
   final GoodsHotDetailsActivity activity;
 
-  RushRuleClickListener(GoodsHotDetailsActivity paramGoodsHotDetailsActivity)
+  RushRuleClickListener(GoodsHotDetailsActivity activity)
   {
-    this.activity = paramGoodsHotDetailsActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Both views only show a toast, so no purchase starts here. Other ids are ignored.
-    if (paramView.getId() == R.id.tv_sale_info)
-      Toast.makeText(paramView.getContext(), "秒杀玩法", Toast.LENGTH_LONG).show();
-    else if (paramView.getId() == R.id.tv_start_rush)
-      Toast.makeText(paramView.getContext(), "去秒杀", Toast.LENGTH_LONG).show();
+    if (view.getId() == R.id.tv_sale_info)
+      Toast.makeText(view.getContext(), "秒杀玩法", Toast.LENGTH_LONG).show();
+    else if (view.getId() == R.id.tv_start_rush)
+      Toast.makeText(view.getContext(), "去秒杀", Toast.LENGTH_LONG).show();
   }
 }

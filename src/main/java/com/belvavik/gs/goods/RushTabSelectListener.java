@@ -10,36 +10,36 @@ class RushTabSelectListener
 {
   final RushGoodsActivity activity;
 
-  RushTabSelectListener(RushGoodsActivity paramRushGoodsActivity)
+  RushTabSelectListener(RushGoodsActivity activity)
   {
-    this.activity = paramRushGoodsActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onTabSelected(TabLayout.Tab paramTab)
+  public void onTabSelected(TabLayout.Tab tab)
   {
     // Tabs without a custom view are skipped entirely, so no filtering runs for them.
-    if (paramTab.getCustomView() == null) {
+    if (tab.getCustomView() == null) {
       return;
     }
-    Drawable localDrawable = activity.getResources().getDrawable(R.drawable.ic_red_arrow);
-    paramTab.getCustomView().findViewById(R.id.ll_tab).setBackground(localDrawable);
+    Drawable drawable = activity.getResources().getDrawable(R.drawable.ic_red_arrow);
+    tab.getCustomView().findViewById(R.id.ll_tab).setBackground(drawable);
     // Filtering runs after the arrow background is set. Unselecting clears the background back to
     // none.
     activity.filterGoodsByTab();
   }
 
   @Override
-  public void onTabUnselected(TabLayout.Tab paramTab)
+  public void onTabUnselected(TabLayout.Tab tab)
   {
-    if (paramTab.getCustomView() == null) {
+    if (tab.getCustomView() == null) {
       return;
     }
-    paramTab.getCustomView().findViewById(R.id.ll_tab).setBackground(null);
+    tab.getCustomView().findViewById(R.id.ll_tab).setBackground(null);
   }
 
   @Override
-  public void onTabReselected(TabLayout.Tab paramTab)
+  public void onTabReselected(TabLayout.Tab tab)
   {
   }
 }

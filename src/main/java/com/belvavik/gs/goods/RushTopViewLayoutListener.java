@@ -8,18 +8,18 @@ class RushTopViewLayoutListener
 {
     final RushGoodsActivity activity;
 
-    RushTopViewLayoutListener(RushGoodsActivity paramRushGoodsActivity)
+    RushTopViewLayoutListener(RushGoodsActivity activity)
     {
-        this.activity = paramRushGoodsActivity;
+        this.activity = activity;
     }
 
     @Override
     public void onGlobalLayout()
     {
-        ViewGroup.LayoutParams localLayoutParams = activity.layoutTopView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = activity.layoutTopView.getLayoutParams();
         // Height becomes 40% of the width, truncated, so 1080 px wide gives 432 px.
-        localLayoutParams.height = ((int)(0.4F * activity.layoutTopView.getWidth()));
-        activity.layoutTopView.setLayoutParams(localLayoutParams);
+        layoutParams.height = ((int)(0.4F * activity.layoutTopView.getWidth()));
+        activity.layoutTopView.setLayoutParams(layoutParams);
         // Data loads only after sizing and only if a presenter exists. The listener is removed
         // either way, so nothing retries the load here.
         if (activity.presenter != null) {

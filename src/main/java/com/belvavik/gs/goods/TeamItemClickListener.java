@@ -19,18 +19,18 @@ class TeamItemClickListener
   final GoodsHotDetailsActivity activity;
   final List pingList;
 
-  TeamItemClickListener(GoodsHotDetailsActivity paramGoodsHotDetailsActivity, List paramList)
+  TeamItemClickListener(GoodsHotDetailsActivity activity, List pingList)
   {
-    this.activity = paramGoodsHotDetailsActivity;
-    this.pingList = paramList;
+    this.activity = activity;
+    this.pingList = pingList;
   }
 
   @Override
-  public void a(SuperBaseAdapter paramSuperBaseAdapter, View paramView, int paramInt)
+  public void a(SuperBaseAdapter adapter, View view, int position)
   {
-    PtingBean localPtingBean = (PtingBean)pingList.get(paramInt);
+    PtingBean team = (PtingBean)pingList.get(position);
     // A null entry is ignored and leaves all state unchanged.
-    if (localPtingBean == null) {
+    if (team == null) {
       return;
     }
     // A non-numeric gpId is only logged: buyCount is already 1, and selectedPropertyId keeps its
@@ -38,27 +38,27 @@ class TeamItemClickListener
     try
     {
       activity.buyCount = 1;
-      activity.selectedPropertyId = Integer.valueOf(localPtingBean.getGpId());
+      activity.selectedPropertyId = Integer.valueOf(team.getGpId());
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     // Uses the price of the property whose id matches gpId. If none matches, or that price is 0,
     // ptPrice is used instead.
-    double d = 0.0D;
-    Iterator localIterator = activity.goods.getPropertyList().iterator();
-    while (localIterator.hasNext())
+    double price = 0.0D;
+    Iterator iterator = activity.goods.getPropertyList().iterator();
+    while (iterator.hasNext())
     {
-      PropertyBean localPropertyBean = (PropertyBean)localIterator.next();
-      if (localPtingBean.getGpId().equals(String.valueOf(localPropertyBean.getId())))
+      PropertyBean property = (PropertyBean)iterator.next();
+      if (team.getGpId().equals(String.valueOf(property.getId())))
       {
-        d = localPropertyBean.getPrice();
+        price = property.getPrice();
         break;
       }
     }
-    if (d == 0.0D)
-      d = localPtingBean.getPtPrice();
-    activity.goToPrePay(SaleType.TEAM.getValue(), localPtingBean.getPtId(), d);
+    if (price == 0.0D)
+      price = team.getPtPrice();
+    activity.goToPrePay(SaleType.TEAM.getValue(), team.getPtId(), price);
   }
 }
