@@ -27,8 +27,8 @@ class GoodsWebImageLongClickListener
         switch (hitTestResult.getType()) {
             default:
                 return false;
-            case 8:
-            case 5:
+            case WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE:
+            case WebView.HitTestResult.IMAGE_TYPE:
         }
         // Image presses return true even for another host or an invalid URL, so the press still
         // counts as handled.
