@@ -18,7 +18,6 @@ class MemoryCacheParamsSupplier implements Supplier {
   public MemoryCacheParams createParams() {
     // The cache and the eviction queue are each bounded by MEMORY_CACHE_SIZE bytes. Entry counts
     // and single-entry size are unbounded.
-    final MemoryCacheParams params = new MemoryCacheParams(MyApplication.MEMORY_CACHE_SIZE, Integer.MAX_VALUE, MyApplication.MEMORY_CACHE_SIZE, Integer.MAX_VALUE, Integer.MAX_VALUE);
-    return params;
+    return new MemoryCacheParams(MyApplication.MEMORY_CACHE_SIZE, Integer.MAX_VALUE, MyApplication.MEMORY_CACHE_SIZE, Integer.MAX_VALUE, Integer.MAX_VALUE);
   }
 }

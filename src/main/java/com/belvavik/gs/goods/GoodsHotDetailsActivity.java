@@ -741,8 +741,7 @@ public class GoodsHotDetailsActivity extends TranSlucentActivity implements IObj
 			// The returned collectId is stored because a later cancel deletes by it.
 			goods.setIsCollect(1);
 
-			HotGoodsDetails temp = (HotGoodsDetails) data.getData();
-			goods.setCollectId(temp.getCollectId());
+			goods.setCollectId(((HotGoodsDetails) data.getData()).getCollectId());
 
 			updateCollectIcon(goods.getIsCollect());
 		} else if (cancelCollectRequestCode == requestCode) {	// 取消收藏

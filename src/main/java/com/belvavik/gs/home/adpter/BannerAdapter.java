@@ -64,8 +64,7 @@ public class BannerAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BannerViewHolder viewHolder = createBannerHolder(parent, viewType);
-        return viewHolder;
+        return createBannerHolder(parent, viewType);
     }
 
     public BannerViewHolder createBannerHolder(ViewGroup parent, int viewType) {

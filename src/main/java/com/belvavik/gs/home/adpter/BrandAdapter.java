@@ -44,8 +44,7 @@ public class BrandAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BrandViewHolder viewHolder = createBrandHolder(parent, viewType);
-        return viewHolder;
+        return createBrandHolder(parent, viewType);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class CouponAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CouponViewHolder viewHolder = createCouponHolder(parent, viewType);
-        return viewHolder;
+        return createCouponHolder(parent, viewType);
     }
 
     public CouponAdapter(Activity activity, List<CouponBean> coupons) {
@@ -46,8 +45,7 @@ public class CouponAdapter extends RecyclerView.Adapter {
 
     public CouponViewHolder createCouponHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(activity).inflate(R.layout.hot_coupon_layout, parent, false);
-        CouponViewHolder viewHolder = new CouponViewHolder(layout);
-        return viewHolder;
+        return new CouponViewHolder(layout);
     }
 
     public void bindCoupon(CouponViewHolder holder, int position) {

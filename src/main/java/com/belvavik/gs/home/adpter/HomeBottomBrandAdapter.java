@@ -81,8 +81,7 @@ public class HomeBottomBrandAdapter extends DelegateAdapter.Adapter {
     public BrandViewHolder createHolder(ViewGroup parent, int viewType){
         currentViewType = viewType;
         Log.d(TAG , "onCreateViewHolder viewType = " + viewType);
-        BrandViewHolder viewHolder = new BrandViewHolder(LayoutInflater.from(context).inflate(R.layout.home_bottom_brand_item, parent  ,false) );
-        return viewHolder;
+        return new BrandViewHolder(LayoutInflater.from(context).inflate(R.layout.home_bottom_brand_item, parent  ,false) );
     }
 
 

@@ -57,8 +57,7 @@ public class HomeBtGoodsAdapter extends DelegateAdapter.Adapter {
 
     public HomeBtGoodsViewHolder createHolder(ViewGroup parent, int viewType){
         View v = LayoutInflater.from(activity).inflate(R.layout.home_bt_goods_item, parent, false);
-        HomeBtGoodsViewHolder holder = new HomeBtGoodsViewHolder(v);
-        return holder;
+        return new HomeBtGoodsViewHolder(v);
     }
 
     public void bindHolder(HomeBtGoodsViewHolder holder, int position){

@@ -86,8 +86,7 @@ public class HomeClassAdapter extends DelegateAdapter.Adapter {
     }
 
     public HomeClassViewHolder createHolder(ViewGroup parent, int viewType) {
-        HomeClassViewHolder holder = new HomeClassViewHolder(LayoutInflater.from(activity).inflate(R.layout.home_class_item, parent, false));
-        return holder ;
+        return new HomeClassViewHolder(LayoutInflater.from(activity).inflate(R.layout.home_class_item, parent, false));
     }
 
     public void applyLayoutParams(HomeClassViewHolder holder, int position) {

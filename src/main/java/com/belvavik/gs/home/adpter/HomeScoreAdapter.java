@@ -62,8 +62,7 @@ public class HomeScoreAdapter extends DelegateAdapter.Adapter {
 
 		View view = LayoutInflater.from(activity).inflate(R.layout.home_tuan, parent, false);
 
-		HomeScoreHolder holder = new HomeScoreHolder(view);
-		return holder;
+		return new HomeScoreHolder(view);
 	}
 
 	@Override

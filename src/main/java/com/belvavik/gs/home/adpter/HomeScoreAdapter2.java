@@ -88,8 +88,7 @@ public class HomeScoreAdapter2 extends DelegateAdapter.Adapter {
     }
 
     public HomeScoreViewHolder createHolder(ViewGroup parent, int viewType){
-        HomeScoreViewHolder holder = new HomeScoreViewHolder(LayoutInflater.from(activity).inflate(R.layout.home_tuan , parent , false));
-        return holder ;
+        return new HomeScoreViewHolder(LayoutInflater.from(activity).inflate(R.layout.home_tuan , parent , false));
     }
 
 

@@ -52,8 +52,7 @@ public class HomeShopOwnerAdapter extends DelegateAdapter.Adapter {
 
 		View view = LayoutInflater.from(activity).inflate(R.layout.shop_owner, parent, false);
 
-		ShopOwnerHolder holder = new ShopOwnerHolder(view);
-		return holder;
+		return new ShopOwnerHolder(view);
 	}
 
 	@Override

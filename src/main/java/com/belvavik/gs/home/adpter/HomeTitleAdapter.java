@@ -55,8 +55,7 @@ public class HomeTitleAdapter extends DelegateAdapter.Adapter {
 
 		View view = LayoutInflater.from(activity).inflate(R.layout.home_title_three_one, parent, false);
 
-		TitleHolder holder = new TitleHolder(view);
-		return holder;
+		return new TitleHolder(view);
 	}
 
 	@Override

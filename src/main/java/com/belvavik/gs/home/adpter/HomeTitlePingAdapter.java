@@ -48,8 +48,7 @@ public class HomeTitlePingAdapter extends DelegateAdapter.Adapter {
 
 		View view = LayoutInflater.from(activity).inflate(R.layout.home_title_ping, parent, false);
 
-		PingTitleHolder holder = new PingTitleHolder(view);
-		return holder;
+		return new PingTitleHolder(view);
 	}
 
 	@Override

@@ -70,8 +70,7 @@ public class HomeYouBrandAdapter extends DelegateAdapter.Adapter {
 		
 		this.lastViewType = viewType;
 		View view = LayoutInflater.from(context).inflate(R.layout.home_brand_you_item, parent, false);
-		BrandHolder holder = new BrandHolder(view);
-		return holder;
+		return new BrandHolder(view);
 	}
 
 	@Override

@@ -46,8 +46,7 @@ public class HotDetailAdapter extends RecyclerView.Adapter {
 		
 		// Same layout and view ids as HotListAdapter rows.
 		View view = LayoutInflater.from(activity).inflate(R.layout.home_bt_goods_item, parent, false);
-		HotDetailHolder holder = new HotDetailHolder(view);
-		return holder;
+		return new HotDetailHolder(view);
 	}
 
 	@Override
