@@ -21,7 +21,7 @@ class StoreItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         StoreBean storeBean = adapter.stores.get(position);
         // The id is passed to the detail page as a string.
-        String deail = String.valueOf(storeBean.getId());
-        StoreDetailActivity.startInstance(adapter.activity, deail);
+        String storeId = String.valueOf(storeBean.getId());
+        StoreDetailActivity.startInstance(adapter.activity, storeId);
     }
 }

@@ -231,8 +231,8 @@ public class GoodsHotDetailsActivity extends TranSlucentActivity implements IObj
 	}
 
 	private void initSimilarList() {
-		GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
-		similarRcyView.setLayoutManager(linearLayoutManager);
+		GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+		similarRcyView.setLayoutManager(gridLayoutManager);
 		similarRcyView.setRefreshEnabled(false);
 		similarRcyView.setLoadMoreEnabled(false);
 		// Uses a 5 dp gap in the 2-column grid. At screenDensity 3 that is 15 px.
