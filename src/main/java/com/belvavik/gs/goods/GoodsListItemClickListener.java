@@ -2,7 +2,6 @@ package com.belvavik.gs.goods;
 
 import android.view.View;
 
-import com.belvavik.gs.bean.HotBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 class GoodsListItemClickListener
@@ -10,16 +9,16 @@ class GoodsListItemClickListener
 {
   final GoodsListActivity activity;
 
-  GoodsListItemClickListener(GoodsListActivity paramGoodsListActivity)
+  GoodsListItemClickListener(GoodsListActivity activity)
   {
-    this.activity = paramGoodsListActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onItemClick(View paramView, Object paramObject, int paramInt)
+  public void onItemClick(View view, Object item, int position)
   {
     // The adapter position indexes hotList directly, so the list and the adapter must stay in the
     // same order.
-    GoodsHotDetailsActivity.startInstance(activity, String.valueOf(((HotBean)activity.hotList.get(paramInt)).getId()));
+    GoodsHotDetailsActivity.startInstance(activity, String.valueOf(activity.hotList.get(position).getId()));
   }
 }
