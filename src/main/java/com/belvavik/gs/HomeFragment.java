@@ -112,21 +112,21 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
     public static final int REQUEST_GOODS_LIST = 102;
     public static final int REQUEST_RECOMMEND = 103;
     public static final int VIEW_TYPE_SECTION_104 = 104;
-    public static final int VIEW_TYPE_SECTION_105 = 105;
+    public static final int VIEW_TYPE_DISCOUNT_GOODS = 105;
     public static final int VIEW_TYPE_SECTION_106 = 106;
-    public static final int VIEW_TYPE_SECTION_107 = 107;
-    public static final int VIEW_TYPE_SECTION_108 = 108;
+    public static final int VIEW_TYPE_HOT_GOODS = 107;
+    public static final int VIEW_TYPE_VIP_GOODS = 108;
     public static final int REQUEST_CODE_11 = 11;
     public static final int REQUEST_CODE_12 = 12;
     public static final int REQUEST_CODE_13 = 13;
     public static final int REQUEST_CODE_16 = 16;
     public static final int REQUEST_CODE_20= 20;
     public static final int REQUEST_CODE_17 = 17;
-    public static final int SECTION_TYPE_31 = 31;
+    public static final int SECTION_TYPE_TEAM = 31;
     public static final int SECTION_TYPE_GIFT = 32;
     public static final int SECTION_TYPE_DISCOUNT = 33;
     public static final int SECTION_TYPE_34 = 34;
-    public static final int SECTION_TYPE_35 = 35;
+    public static final int SECTION_TYPE_HOT = 35;
     public static final int SECTION_TYPE_VIP = 36;
     /**
      * A goods page shorter than this ends load-more.
@@ -141,8 +141,7 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -219,13 +218,13 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
         adapters.add(new HomeShopOwnerAdapter(getActivity(), messageHelper, 1, typeRecommend, secondBannerList));
         addFlashSection(adapters);
         //拼团
-        adapters.add(new TitleAdapter(getActivity(), new LinearLayoutHelper(), SECTION_TYPE_31, "拼团"));
+        adapters.add(new TitleAdapter(getActivity(), new LinearLayoutHelper(), SECTION_TYPE_TEAM, "拼团"));
         adapters.add(new HomePingAdapter(getActivity(), createSectionHelper(getContext()), 1, pingBeanList));
         //优惠区
         adapters.add(new TitleAdapter(getActivity(), new LinearLayoutHelper(), SECTION_TYPE_DISCOUNT, "优惠区"));
         // The discount section reads pingList, which the recommend response fills from
         // getJfGoodsList.
-        adapters.add(new HomeScoreAdapter2(getActivity(), 105, createSectionHelper(getContext()), 1, pingList));
+        adapters.add(new HomeScoreAdapter2(getActivity(), VIEW_TYPE_DISCOUNT_GOODS, createSectionHelper(getContext()), 1, pingList));
         adapters.add(new ViewDividerAdapter(getContext(), new LinearLayoutHelper(), 1, VIEW_TYPE_BANNER));
 
         //礼品专区
@@ -235,14 +234,14 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
         adapters.add(new ViewDividerAdapter(getContext(), new LinearLayoutHelper(), 1, VIEW_TYPE_BANNER));
 
         //爆品专区
-        adapters.add(new TitleAdapter(getActivity(), new LinearLayoutHelper(), SECTION_TYPE_35, "爆品专区"));
-        adapters.add(new HomeScoreAdapter2(getActivity(), VIEW_TYPE_SECTION_107, createSectionHelper(getContext()), 1, bpList));
+        adapters.add(new TitleAdapter(getActivity(), new LinearLayoutHelper(), SECTION_TYPE_HOT, "爆品专区"));
+        adapters.add(new HomeScoreAdapter2(getActivity(), VIEW_TYPE_HOT_GOODS, createSectionHelper(getContext()), 1, bpList));
         adapters.add(new ViewDividerAdapter(getContext(), new LinearLayoutHelper(), 1, VIEW_TYPE_PING));
 
         //VIP
         adapters.add(new TitleAdapter(getActivity(), new LinearLayoutHelper(), SECTION_TYPE_VIP, "VIP专区"));
         // Type 108 is what refreshVipState looks for to show or hide this section.
-        adapters.add(new HomeGoodsScrollAdapter(getActivity(), createSectionHelper(getContext()), 1, VIEW_TYPE_SECTION_108, vipList));
+        adapters.add(new HomeGoodsScrollAdapter(getActivity(), createSectionHelper(getContext()), 1, VIEW_TYPE_VIP_GOODS, vipList));
         // This divider is toggled by refreshAdapters from bpList and by refreshVipState from the
         // VIP flag. The latter always runs second, so the VIP flag decides.
         adapters.add(new ViewDividerAdapter(getContext(), new LinearLayoutHelper(), 1, VIEW_TYPE_VIP_ENTRY));
@@ -429,10 +428,10 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
         // 根据 bpList 是否为空更新相关区块
         for (DelegateAdapter.Adapter adapter : adapters) {
             int mPersonCenterVisible = !bpList.isEmpty() ? 1 : 0;
-            if ((adapter instanceof TitleAdapter) && (adapter.getItemViewType(0) == SECTION_TYPE_35)) {
+            if ((adapter instanceof TitleAdapter) && (adapter.getItemViewType(0) == SECTION_TYPE_HOT)) {
                 ((TitleAdapter) adapter).setItemCount(mPersonCenterVisible);
                 adapter.notifyDataSetChanged();
-            } else if (adapter instanceof HomeScoreAdapter2 && adapter.getItemViewType(0) == VIEW_TYPE_SECTION_107) {
+            } else if (adapter instanceof HomeScoreAdapter2 && adapter.getItemViewType(0) == VIEW_TYPE_HOT_GOODS) {
                 ((HomeScoreAdapter2) adapter).setItemCount(mPersonCenterVisible);
                 adapter.notifyDataSetChanged();
             } else if ((adapter instanceof ViewDividerAdapter) && adapter.getItemViewType(0) == VIEW_TYPE_PING) {
@@ -456,7 +455,7 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
         for (DelegateAdapter.Adapter adapter : adapters) {
             if ((adapter instanceof TitleAdapter) && (adapter.getItemViewType(0) == SECTION_TYPE_VIP)) {
                 ((TitleAdapter) adapter).setItemCount(mPersonCenterVisible ? 1 : 0);
-            } else if ((adapter instanceof HomeGoodsScrollAdapter) && adapter.getItemViewType(0) == VIEW_TYPE_SECTION_108) {
+            } else if ((adapter instanceof HomeGoodsScrollAdapter) && adapter.getItemViewType(0) == VIEW_TYPE_VIP_GOODS) {
                 ((HomeGoodsScrollAdapter) adapter).setItemCount(mPersonCenterVisible ? 1 : 0);
             } else if ((adapter instanceof ViewDividerAdapter) && adapter.getItemViewType(0) == VIEW_TYPE_VIP_ENTRY) {
                 ((ViewDividerAdapter) adapter).setItemCount(mPersonCenterVisible ? 1 : 0);
