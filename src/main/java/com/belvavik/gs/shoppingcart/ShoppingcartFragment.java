@@ -79,8 +79,7 @@ public class ShoppingcartFragment extends BaseFragment implements CartAdapter.Ca
     private HashMap<Integer, Boolean> checkedMap = new HashMap<>();
 
     public static ShoppingcartFragment newInstance() {
-        ShoppingcartFragment fragment = new ShoppingcartFragment();
-        return fragment;
+        return new ShoppingcartFragment();
     }
 
     @Override
