@@ -20,7 +20,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.interheart.shiwuyou.R;
 import com.belvavik.gs.WebViewUtil;
 import com.belvavik.gs.presenter.StoreDetailPresenter;
-import com.belvavik.gs.bean.BannerBean;
 import com.belvavik.gs.bean.StoreBean;
 import com.belvavik.gs.util.DialogUtil;
 import com.belvavik.gs.util.FrescoUtil;
@@ -113,7 +112,7 @@ public class StoreDetailActivity extends TranSlucentActivity implements IObjMode
             // Only the first publicity picture is used as the background. With no pictures the
             // background image is left as it was.
             if (storeBean.getPublicityPics() != null && storeBean.getPublicityPics().size() > 0){
-                FrescoUtil.setImageUrl(sdvBgLogo,((BannerBean) storeBean.getPublicityPics().get(0)).getUrl());
+                FrescoUtil.setImageUrl(sdvBgLogo,storeBean.getPublicityPics().get(0).getUrl());
             }
         }else if (data != null){
             Util.showToast(this,data.getMsg());

@@ -198,7 +198,7 @@ public class DialogUtil {
         WindowManager.LayoutParams lp = window.getAttributes();
         // Integer division runs before the multiply, so a 1080 px wide display gives 1080 / 6 * 5
         // = 900, and a 1085 px display also gives 900.
-        lp.width = (int) (display.getWidth() / 6 * 5);
+        lp.width = display.getWidth() / 6 * 5;
         dialog.getWindow().setAttributes(lp);
         window.setWindowAnimations(R.style.PopScaleAnimation);
         window.setGravity(Gravity.CENTER);
@@ -698,7 +698,7 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Same five-sixths width as showPublicDialog: a 720 px display gives 720 / 6 * 5 = 600.
-        lp.width = (int) (display.getWidth() / 6 * 5);
+        lp.width = display.getWidth() / 6 * 5;
         dialog.getWindow().setAttributes(lp);
         window.setGravity(Gravity.CENTER);
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);

@@ -20,7 +20,7 @@ class GoodsSelectItemClickListener implements SuperBaseAdapter.e_2 {
   @Override public void onItemClick(View view, Object data, int position) {
     // switch to the clicked property and reset the quantity
     dialog.selectedIndex = position;
-    PropertyBean current = (PropertyBean)dialog.properties.get(dialog.selectedIndex);
+    PropertyBean current = dialog.properties.get(dialog.selectedIndex);
     // storeCount must be set before updateQuantity, which clamps against it. Resetting to 1 first
     // makes a switch never keep the old count.
     dialog.storeCount = current.getStoreCount();
