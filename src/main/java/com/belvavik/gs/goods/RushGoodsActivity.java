@@ -70,7 +70,7 @@ public class RushGoodsActivity extends TranSlucentActivity implements IObjModeVi
      * replies from banner replies, so they must stay different.
      */
     private final int goodsRequestCode = 10;
-    private final int bannerRequestCode = 11;
+    final int bannerRequestCode = 11;
 
     RushGoodsPresenter presenter;
     List<PingTimeBean> timeList = new ArrayList<>();

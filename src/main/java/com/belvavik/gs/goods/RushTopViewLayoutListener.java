@@ -23,7 +23,7 @@ class RushTopViewLayoutListener
         // Data loads only after sizing and only if a presenter exists. The listener is removed
         // either way, so nothing retries the load here.
         if (activity.presenter != null) {
-            activity.presenter.loadBanners(11, 4);
+            activity.presenter.loadBanners(activity.bannerRequestCode, 4);
         }
         activity.layoutTopView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }

@@ -106,8 +106,8 @@ public class OrderDetailActivity extends TranSlucentActivity implements IObjMode
      * Request codes passed to the presenter and matched again in loadDataOKWithCode. They must
      * stay distinct from each other.
      */
-    private final int CANCEL_ORDER_CODE = 101;
-    private final int CONFIRM_RECEIPT_CODE = 102;
+    final int CANCEL_ORDER_CODE = 101;
+    final int CONFIRM_RECEIPT_CODE = 102;
     private final int PAY_INTEGRAL_CODE = 103;
     private final int INTEGRAL_RESULT_CODE = 104;
     private final int PAY_CONFIRM_CODE = 105;

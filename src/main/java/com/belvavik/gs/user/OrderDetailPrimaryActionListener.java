@@ -12,9 +12,9 @@ class OrderDetailPrimaryActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Clicks before the presenter exists are ignored; confirms receipt under 102 with orderId.
+        // Clicks before the presenter exists are ignored; confirms receipt under CONFIRM_RECEIPT_CODE with orderId.
         if (activity.presenter != null) {
-            activity.presenter.confirmReceive(102, activity.orderId);
+            activity.presenter.confirmReceive(activity.CONFIRM_RECEIPT_CODE, activity.orderId);
         }
     }
 }

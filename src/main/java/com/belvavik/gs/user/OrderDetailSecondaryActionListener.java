@@ -12,9 +12,9 @@ class OrderDetailSecondaryActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // No-op until the presenter is set; cancels the order under 101.
+        // No-op until the presenter is set; cancels the order under CANCEL_ORDER_CODE.
         if (activity.presenter != null) {
-            activity.presenter.cancelOrder2(101, activity.orderId);
+            activity.presenter.cancelOrder2(activity.CANCEL_ORDER_CODE, activity.orderId);
         }
     }
 }
