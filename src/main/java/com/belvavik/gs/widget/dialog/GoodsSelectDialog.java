@@ -132,7 +132,7 @@ public class GoodsSelectDialog extends Dialog {
 	 */
 	final void refreshPrice()/*根据属性刷新价格*/
 	{
-		if (isOriginalPriceMode && saleType == 2)
+		if (isOriginalPriceMode && saleType == SaleType.TEAM.getValue())
 			tvPrice.setText(activity.getString(R.string.rmb, String.valueOf(properties.get(selectedIndex).getOrgPrice())));
 		else if (saleType == SaleType.INTEGRAL.getValue())
 			tvPrice.setText(activity.getString(R.string.integral, String.valueOf(properties.get(selectedIndex).getSaleJifen())));
@@ -149,10 +149,10 @@ public class GoodsSelectDialog extends Dialog {
 			tvPrice.setText(activity.getString(R.string.rmb, String.valueOf(properties.get(selectedIndex).getPrice())));
 		// Types 5 and 6 show the points given and type 1 shows the struck-through original price.
 		// Other types leave this view as the layout declares it.
-		if (saleType == 5 || saleType == 6) {
+		if (saleType == SaleType.NORMAL_INTEGRAL.getValue() || saleType == SaleType.VIP_HOT.getValue()) {
 			tvPriceIntegral.setVisibility(View.VISIBLE);
 			tvPriceIntegral.setText(activity.getString(R.string.rmb_integral_normal, properties.get(selectedIndex).getGiveJifen() + ""));
-		} else if (saleType == 1) {
+		} else if (saleType == SaleType.RUSH.getValue()) {
 			tvPriceIntegral.setVisibility(View.VISIBLE);
 			tvPriceIntegral.setText("原价: " + activity.getString(R.string.rmb, String.valueOf(properties.get(selectedIndex).getOrgPrice())));
 			// setFlags replaces every paint flag, so anti-aliasing is set again next to
@@ -177,11 +177,11 @@ public class GoodsSelectDialog extends Dialog {
 		int yellow = getContext().getResources().getColor(R.color.color_ffc600);
 		int red = getContext().getResources().getColor(R.color.color_fa4b47);
 
-		if (saleType == 0 || saleType == 5 || saleType == 6) {
+		if (saleType == SaleType.NORMAL.getValue() || saleType == SaleType.NORMAL_INTEGRAL.getValue() || saleType == SaleType.VIP_HOT.getValue()) {
 			tvConfrim.setText(isOriginalPriceMode ? "开始购买" : "加入购物车");
 			tvConfrim.setBackgroundColor(isOriginalPriceMode ? red : yellow);
 		}
-		else if (saleType == 1) {//秒光了
+		else if (saleType == SaleType.RUSH.getValue()) {//秒光了
 
 			if (storeCount > 0) {
 				tvConfrim.setText(isOriginalPriceMode ? "开始秒杀" : "加入购物车");
@@ -193,10 +193,10 @@ public class GoodsSelectDialog extends Dialog {
 			// Must come after ButterKnife.bind, because setOnClickListener marks the view
 			// clickable again.
 			tvConfrim.setClickable(storeCount>0);
-		} else if (saleType == 2) {
+		} else if (saleType == SaleType.TEAM.getValue()) {
 			tvConfrim.setText(isOriginalPriceMode ? "原价购买" : "我要开团");
 			tvConfrim.setBackgroundColor(isOriginalPriceMode ? yellow : red);
-		} else if (saleType == 4) {
+		} else if (saleType == SaleType.INTEGRAL.getValue()) {
 			tvConfrim.setText(isOriginalPriceMode ? "开始兑换" : "加入购物车");
 			tvConfrim.setBackgroundColor(isOriginalPriceMode ? red : yellow);
 		}
