@@ -240,7 +240,7 @@ public class HomeFragment extends BaseFragment implements IObjModeView {
 
         //VIP
         adapters.add(new TitleAdapter(getActivity(), new LinearLayoutHelper(), SECTION_TYPE_VIP, "VIP专区"));
-        // Type 108 is what refreshVipState looks for to show or hide this section.
+        // VIEW_TYPE_VIP_GOODS is what refreshVipState looks for to show or hide this section.
         adapters.add(new HomeGoodsScrollAdapter(getActivity(), createSectionHelper(getContext()), 1, VIEW_TYPE_VIP_GOODS, vipList));
         // This divider is toggled by refreshAdapters from bpList and by refreshVipState from the
         // VIP flag. The latter always runs second, so the VIP flag decides.

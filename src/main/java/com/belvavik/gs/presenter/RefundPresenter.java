@@ -47,8 +47,8 @@ public class RefundPresenter implements IPresenter {
 
     @Override
     public void detachView() {
-        // Both the apply call and the info call get cancelled here. Clearing activity afterwards makes both refund
-        // callbacks drop results, since they check it for null.
+        // Both calls are cancelled. Clearing activity afterwards makes both refund callbacks drop
+        // results, since they check it for null.
         if (applyCall != null) applyCall.cancel();
         if (infoCall != null) infoCall.cancel();
         activity = null;

@@ -12,7 +12,8 @@ class OrderDetailPrimaryActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Clicks before the presenter exists are ignored; confirms receipt under CONFIRM_RECEIPT_CODE with orderId.
+        // Clicks before the presenter exists are ignored; confirms receipt of orderId under
+        // CONFIRM_RECEIPT_CODE.
         if (activity.presenter != null) {
             activity.presenter.confirmReceive(activity.CONFIRM_RECEIPT_CODE, activity.orderId);
         }
