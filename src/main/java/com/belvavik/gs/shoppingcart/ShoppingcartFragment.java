@@ -362,8 +362,14 @@ public class ShoppingcartFragment extends BaseFragment implements CartAdapter.Ca
                 break;
             case R.id.tv_title_money:
                 // Select-all flags every row, headers included, and tells the server to choose or
-                // clear the whole cart. It skips hasConflictSelection, so both groups can end up chosen.
-                allChecked = !allChecked;
+                // clear the whole cart. VIP rows come first and normal rows last, so first and last
+                // rows of different groups mean both are here: then it only clears, with the tip.
+                boolean bothGroups = !cartList.isEmpty()
+                        && cartList.get(0).getIsJiCai() != cartList.get(cartList.size() - 1).getIsJiCai();
+                if (bothGroups && !allChecked) {
+                    Util.showToast(getActivity(), getString(R.string.shoppingcart_select_tips));
+                }
+                allChecked = !allChecked && !bothGroups;
                 for (int i = 0; i < cartList.size(); i++) {
                     if (allChecked) {
                         cartList.get(i).setIsChoose(1);

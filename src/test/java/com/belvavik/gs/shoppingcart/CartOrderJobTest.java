@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.belvavik.gs.MainActivity;
 import com.belvavik.gs.ShopTestBase;
 import com.belvavik.gs.bean.AddressBean;
+import com.belvavik.gs.bean.ShoppGroupBean;
 import com.belvavik.gs.bean.ShoppingCartBean;
 import com.belvavik.gs.goods.AppraiseActivity;
 import com.belvavik.gs.permission.PermissionNames;
@@ -48,6 +49,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -97,6 +99,18 @@ public class CartOrderJobTest extends ShopTestBase {
         click(main.gettablelayout().getChildAt(3));
         assertNull(row(cart.rcyView, NUTS));
         assertEquals(View.GONE, cart.linBt.getVisibility());
+    }
+
+    @Test
+    public void selectAllInACartOfVipAndNormalGoodsOnlyClearsItWithTheTip() throws IOException {
+        ShoppingcartFragment cart = cart("102", "1021");
+        new ShoppingCartPresenter(cart).operBucket3("108", 1, 1081, -1);
+        waitFor(() -> row(cart.rcyView, "VIP集采 大米 10kg") != null);
+        click(cart.tv_title_money);
+        toast("请选择要结算的商品");
+        waitFor(() -> "¥0.0".equals(text(cart.txt_count)));
+        press(cart.rcyView, NUTS, R.id.v_check);
+        waitFor(() -> "¥59.9 赠6积分".equals(text(cart.txt_count)));
     }
 
     @Test
@@ -300,8 +314,9 @@ public class CartOrderJobTest extends ShopTestBase {
 
     private static ShoppingcartFragment cart(String... goodsAndSpecs) throws IOException {
         signIn();
-        for (ShoppingCartBean line : api().getBucketList(req()).execute().body().getData().getList())
-            api().delBucket(req("bId", line.getCartId())).execute();
+        ShoppGroupBean lines = api().getBucketList(req()).execute().body().getData();
+        for (List<ShoppingCartBean> group : Arrays.asList(lines.getList(), lines.getJclist()))
+            for (ShoppingCartBean line : group) api().delBucket(req("bId", line.getCartId())).execute();
         MainActivity main = launchMain();
         click(main.gettablelayout().getChildAt(3));
         ShoppingcartFragment cart = (ShoppingcartFragment) main.getSupportFragmentManager().getFragments().stream()
