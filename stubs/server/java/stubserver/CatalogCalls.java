@@ -320,7 +320,7 @@ final class CatalogCalls {
         return v;
     }
 
-    /** Stores of a city, a catalogue or a name, ordered by distance from the point when one is given. */
+    /** Stores of a city, a catalogue or a name, ordered by distance from the point when one is given, or by goods sold (sort 3). */
     private static List<Map<String, Object>> stores(Shop shop, Req r) {
         String lat = r.str("lat"), lng = r.str("lng"), city = r.str("city"), cat = r.str("catalogId"), name = r.str("name");
         Double la = lat == null || lat.isEmpty() ? null : Double.valueOf(lat);
@@ -333,6 +333,11 @@ final class CatalogCalls {
             out.add(storeView(shop, st, la, lo));
         }
         if (la != null && lo != null) out.sort(Comparator.comparingDouble(v -> d(v, "distance")));
+        if (r.num(0, "sort") == 3) out.sort(Comparator.comparingInt((Map<String, Object> v) -> {
+            int sold = 0;
+            for (Map<String, Object> g : where(shop.table("goods"), "agentId", v.get("agentId"))) sold += i(g, "saleCount");
+            return sold;
+        }).reversed());
         return page(out, r);
     }
 

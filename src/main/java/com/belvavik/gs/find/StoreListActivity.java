@@ -144,8 +144,8 @@ public class StoreListActivity extends TranSlucentActivity implements IObjModeVi
 
     /**
      * Builds the request from current state. catalogId -1 means no catalog filter, lng and lat are
-     * sent only when known, and name only when the trimmed search text is non-empty. pi is
-     * 1-based.
+     * sent only when known, and name only when the trimmed search text is non-empty. sort is the
+     * chosen option, with asc (0 descending, 1 ascending) for price. pi is 1-based.
      */
     public void getData() {
         String condition = edit_search.getText().toString().trim();
@@ -166,6 +166,10 @@ public class StoreListActivity extends TranSlucentActivity implements IObjModeVi
             body.put("name", condition);
         }
 
+        body.put("sort", sortType);
+        if (sortType == SORT_PRICE) {
+            body.put("asc", priceOrder);
+        }
         body.put("pi", pageIndex);
         body.put("ps", pageSize);
         // Either load callback dismisses this dialog.

@@ -184,7 +184,7 @@ public class FindJobTest extends ShopTestBase {
     }
 
     @Test
-    public void storeListFiltersByCategoryAndByName() {
+    public void storeListFiltersByCategoryAndByNameAndSortsBySales() {
         fix("30.24", "120.16", "浙江省", "杭州市");
         MainActivity main = launchMain();
         FindFragment find = showFind(main);
@@ -205,6 +205,9 @@ public class FindJobTest extends ShopTestBase {
         tap(search.findViewById(R.id.iv_search));
         waitFor(() -> search.rlEmpty.isShown());
         assertFalse(search.mRcyView.isShown());
+        search.edit_search.setText("");
+        tap(search.findViewById(R.id.tv_sell_count));
+        waitFor(() -> texts(search.mRcyView).matches("(?s).*山间茶园旗舰店.*声海数码专营店.*木屋家居体验店.*"));
     }
 
     /** A store's home opens from its goods' detail, the one entry the code has. */
