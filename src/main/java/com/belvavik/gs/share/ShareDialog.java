@@ -74,6 +74,11 @@ public class ShareDialog extends DialogFragment implements SuperBaseAdapter.e_2 
         super.onCreate(savedInstanceState);
         // Set in onCreate, before the dialog is created, so the frameless style takes effect.
         setStyle(DialogFragment.STYLE_NO_FRAME, 0);
+        // The items are kept only in a field, so a dialog that the system recreates has none and
+        // closes.
+        if (items == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
@@ -115,8 +120,7 @@ public class ShareDialog extends DialogFragment implements SuperBaseAdapter.e_2 
         RecyclerView.ItemDecoration itemDecoration = new com.superrecycleview.superlibrary.recycleview.h(DisplayUtil.getInstance().dip2px(getActivity(),14f),
                 DisplayUtil.getInstance().dip2px(getActivity(),14f), DisplayUtil.getInstance().dip2px(getActivity(),14f));
         recyclerView.addItemDecoration(itemDecoration);
-        // setItems must be called before the view is created. The items are kept only in a field,
-        // not in the arguments Bundle.
+        // setItems must be called before the view is created.
         adapter = new ShareGridAdapter(getActivity(), items);
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -39,6 +41,7 @@ import com.belvavik.gs.widget.dialog.GoodsSelectDialog;
 import com.interheart.shiwuyou.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -303,6 +306,11 @@ public class GoodsJobTest extends ShopTestBase {
         assertTrue(poster.tvPrice.getText().toString().contains("168"));
         click(poster.findViewById(R.id.tv_share_circle));
         assertEquals("该客户端尚未安装", ShadowToast.getTextOfLatestToast());
+        click(d.ivShare);
+        Bundle state = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(d, state);
+        GoodsHotDetailsActivity again = Robolectric.buildActivity(GoodsHotDetailsActivity.class, d.getIntent()).setup(state).get();
+        waitFor(() -> again.getSupportFragmentManager().findFragmentByTag("GoodsHotDetailsActivity") == null);
 
         MainActivity main = launchMain();
         tap(decor(main), "我的");
