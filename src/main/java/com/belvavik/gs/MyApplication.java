@@ -22,6 +22,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import okhttp3.OkHttpClient;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 
 import org.litepal.LitePalApplication;
@@ -54,7 +55,7 @@ public class MyApplication extends LitePalApplication {
     public static double latitude = -1;
     public static double longitude = -1;
     /**
-     * addActivity only appends entries, and finishAll finishes them without clearing the list.
+     * addActivity drops destroyed entries before it appends, and finishAll empties the list.
      */
     private static LinkedList<Activity> activityStack = new LinkedList<>();
     public static FindHelper findHelper = FindHelper.getInstance();
@@ -65,6 +66,12 @@ public class MyApplication extends LitePalApplication {
     public static String address = "";
 
     public static void addActivity(Activity ac) {
+        for (Iterator<Activity> it = activityStack.iterator(); it.hasNext(); ) {
+            Activity old = it.next();
+            if (old != null && old.isDestroyed()) {
+                it.remove();
+            }
+        }
         activityStack.add(ac);
     }
 
@@ -77,6 +84,7 @@ public class MyApplication extends LitePalApplication {
                     activity.finish();
                 }
             }
+            activityStack.clear();
         } catch (Exception e) {
             e.printStackTrace();
         }
